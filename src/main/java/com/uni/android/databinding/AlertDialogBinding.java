@@ -1,0 +1,98 @@
+package com.uni.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.uni.android.R;
+
+/**
+ * Holds the views of alert_dialog that carry an id. lLayoutBg is the layout's root view.
+ */
+public abstract class AlertDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnNeg;
+
+  @NonNull
+  public final Button btnPos;
+
+  @NonNull
+  public final EditText edTxt;
+
+  @NonNull
+  public final ImageView imgLine;
+
+  @NonNull
+  public final LinearLayout lLayoutBg;
+
+  @NonNull
+  public final EditText txtMsg;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  /**
+   * View arguments arrive in field-name order. The subclass passes 0 local fields because nothing
+   * is observed.
+   */
+  protected AlertDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnNeg, Button btnPos, EditText edTxt, ImageView imgLine, LinearLayout lLayoutBg,
+      EditText txtMsg, TextView txtTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnNeg = btnNeg;
+    this.btnPos = btnPos;
+    this.edTxt = edTxt;
+    this.imgLine = imgLine;
+    this.lLayoutBg = lLayoutBg;
+    this.txtMsg = txtMsg;
+    this.txtTitle = txtTitle;
+  }
+
+  @NonNull
+  public static AlertDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With attachToRoot false, root only supplies layout params and the view comes back
+    // unattached.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AlertDialogBinding>inflateInternal(inflater, R.layout.alert_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_ attributes on the root view are ignored.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AlertDialogBinding>inflateInternal(inflater, R.layout.alert_dialog, null, false, component);
+  }
+
+  public static AlertDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AlertDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of an inflated alert_dialog layout.
+    return (AlertDialogBinding)bind(component, view, R.layout.alert_dialog);
+  }
+}

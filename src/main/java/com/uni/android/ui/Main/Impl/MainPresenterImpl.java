@@ -1,0 +1,288 @@
+package com.uni.android.ui.Main.Impl;
+
+import android.util.Log;
+
+import com.uni.android.R;
+import com.uni.android.app.App;
+import com.uni.android.app.Global;
+import com.uni.android.bean.User.UserInfo;
+import com.uni.android.bean.User.UserModel;
+import com.uni.android.ui.Main.Contract.MainContract;
+import com.uni.android.utils.BaseUtils;
+import com.uni.android.utils.TencentMapUtils;
+
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainPresenterImpl implements MainContract.MainPresenter {
+    private final MainContract.MainView mView;
+    private final UserModel mUserModel;
+
+    public MainPresenterImpl(MainContract.MainView view) {
+        mView = view;
+        mUserModel = new UserModel();
+    }
+
+    /**
+     * 初始化
+     */
+    @Override
+    public void init() {
+        mView.initListener();
+        mView.initViewPager();
+        UserInfo userInfo = mUserModel.loadUserInfo();
+        if (userInfo == null) {
+            mView.showMsg("身份认证失败,请重新登录");
+            mView.toLogin();
+            return;
+        }
+        mView.checkUpdate();
+        mView.getloginApi(userInfo.getLoginCode(), Global.getInstance().getPassword());
+
+    }
+
+    @Override
+    public void toOpenMapLocation(String address) {
+    }
+
+    /**
+     * 切换底部按钮下标
+     */
+    @Override
+    public void switchView(int index) {
+        switch (index) {
+            case 0:
+                mView.setTvMainHomeTextColor(R.color.text_home_color);
+                mView.setTvMainHomeDrawable(R.mipmap.main_home_new);
+                mView.setTvMainEquipmentTextColor(R.color.main_bottom_normal_new);
+                mView.setTvMainEquipmentDrawable(R.mipmap.main_equipment_normal);
+                mView.setTvMainUserTextColor(R.color.main_bottom_normal_new);
+                mView.setTvMainUserDrawable(R.mipmap.main_user_normal_new);
+                mView.setStatusBarLightMode(false);
+                break;
+            case 1:
+                if (App.getApplication().getString(R.string.VERSION_TYPE).equals("jinhu")){
+                    mView.setTvMainHomeTextColor(R.color.main_bottom_normal_new);
+                    mView.setTvMainHomeDrawable(R.mipmap.main_home_normal_new);
+                    mView.setTvMainEquipmentTextColor(R.color.text_home_color);
+                    mView.setTvMainEquipmentDrawable(R.mipmap.main_equipment);
+                    mView.setTvMainUserTextColor(R.color.main_bottom_normal_new);
+                    mView.setTvMainUserDrawable(R.mipmap.main_user_normal_new);
+                }else {
+                    mView.setTvMainHomeTextColor(R.color.main_bottom_normal_new);
+                    mView.setTvMainHomeDrawable(R.mipmap.main_home_normal_new);
+                    mView.setTvMainEquipmentTextColor(R.color.main_bottom_normal_new);
+                    mView.setTvMainEquipmentDrawable(R.mipmap.main_equipment_normal);
+                    mView.setTvMainUserTextColor(R.color.text_home_color);
+                    mView.setTvMainUserDrawable(R.mipmap.main_user_new);
+                }
+                mView.setStatusBarLightMode(false);
+                break;
+            case 2:
+                mView.setTvMainHomeTextColor(R.color.main_bottom_normal_new);
+                mView.setTvMainHomeDrawable(R.mipmap.main_home_normal_new);
+                mView.setTvMainEquipmentTextColor(R.color.main_bottom_normal_new);
+                mView.setTvMainEquipmentDrawable(R.mipmap.main_equipment_normal);
+                mView.setTvMainUserTextColor(R.color.text_home_color);
+                mView.setTvMainUserDrawable(R.mipmap.main_user_new);
+                mView.setStatusBarLightMode(true);
+                break;
+        }
+        mView.switchView(index);
+    }
+
+    /**
+     * 获取上次打卡信息
+     */
+    @Override
+    public void getLastClockState() {
+        if (App.getApplication().getString(R.string.VERSION_TYPE).startsWith("yiwujiantou")) {
+            mView.toCheckInRecordsActivity();
+        } else {
+            mView.setProgressVisible(true);
+            TencentMapUtils.getsInstance().initOnceSite(location -> {
+                String address = location.getAddress();
+                String toastMsg = address;
+                double longitude1 = location.getLongitude();
+                double latitude1 = location.getLatitude();
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("lat", latitude1);
+                    jsonObject.put("lng", longitude1);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                switch (App.getApplication().getString(R.string.VERSION_TYPE)) {
+                    case "chunjing":
+                    case "jinggong":
+                    case "crm":
+                        mView.toShowClockCRM(toastMsg, jsonObject.toString());
+                        break;
+                    case "yiwujiantou":
+                        mView.toShowClock(longitude1, latitude1, toastMsg);
+                        break;
+                }
+                mView.setProgressVisible(false);
+            });
+        }
+    }
+
+    @Override
+    public void toMapPointActivity() {
+        UserInfo userInfo = mUserModel.loadUserInfo();
+        String ERP_URL = App.getApplication().getString(R.string.ERP_URL);
+        String url = ERP_URL + "/?loadurl=/mobile/map-point&commId=" + (userInfo == null ? "" : userInfo.getCommID());
+        mView.toMapPointActivity(url);
+    }
+
+    @Override
+    public void toUniAppActivity(String method, String name, Object object, DCUniMPJSCallback dcUniMPJSCallback) {
+        Log.d("console", "小程序中转App:::" + name);
+        Log.d("console", "小程序中转App:::" + object);
+        try {
+            switch (name) {
+                case "workDispatch":
+                    JSONObject jsonObject1 = new JSONObject(object.toString());
+                    jsonObject1.put("transferObject", "");
+                    jsonObject1.put("isApp", 1);
+                    String url = "pages/work_dispatch/work_dispatch_detail/index?OrderBean=" + jsonObject1.toString();
+                    mView.toOpenApplet(url, "__UNI__EDAA7AB", getArguments("调度详情", 100));
+                    break;
+                case "customerFees":
+                    JSONObject jsonObject2 = new JSONObject(object.toString());
+                    String url2 = "pages/customer-arrearage/index?commId=" + jsonObject2.getString("commId") + "&houseKeeper=" +
+                            jsonObject2.getString("houseKeeper");
+                    mView.toOpenApplet(url2, "__UNI__AF30E45", getArguments("客户欠费", 100));
+                    break;
+                case "decorationAccept":
+                    JSONObject jsonObject3 = new JSONObject(object.toString());
+                    String url3 = "pages/decoration_accept/index?commId=" + jsonObject3.getString("commId") + "&houseKeeper=" +
+                            jsonObject3.getString("houseKeeper");
+                    mView.toOpenApplet(url3, "__UNI__2C0E444", getArguments("装修办理", 100));
+                    break;
+                case "workScheduling":
+                    JSONObject jsonObject4 = new JSONObject(object.toString());
+                    String url4 = "pages/work_dispatch/index?commId=" + jsonObject4.getString("commId") + "&houseKeeper=" +
+                            jsonObject4.getString("houseKeeper");
+                    mView.toOpenApplet(url4, "__UNI__EDAA7AB", getArguments("工单调度", 1003));
+                    break;
+                case "PayFees":
+                    JSONObject jsonObject5 = new JSONObject(object.toString());
+                    String url5 = "pages/customer-arrearage/fee_baseinfo?resourceId=" + jsonObject5.getString("resourceId") + "&customerId="
+                            + jsonObject5.getString("customerId") + "&resourceCode=" + jsonObject5.getString("resourceCode") + "&feeIds=" +
+                            jsonObject5.getString("feeIds") + "&allSeleted=1";
+                    mView.toOpenApplet(url5, "__UNI__AF30E45", getArguments("客户欠费", 1003));
+                    break;
+                case "uniLocation":
+                    getinitUniLocation(object);
+                    break;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void updateToken(String token) {
+        UserInfo userInfo = mUserModel.loadUserInfo();
+        userInfo.setRoadFlowToken(token);
+        mUserModel.saveUserInfo(userInfo);
+    }
+
+    @Override
+    public void getGfLocation() {
+        try {
+            String gfLocation = Global.getInstance().getGfLocation();
+            if (BaseUtils.isEmpty(gfLocation)) {
+                gfLocation = "[]";
+            }
+            JSONArray jsonArray = new JSONArray(gfLocation);
+            if (jsonArray.length() == 0) {
+                TencentMapUtils.getsInstance().stopContinuousSite();
+                return;
+            }
+
+            TencentMapUtils.getsInstance().initContinuousSite(location -> {
+                double longitude = location.getLongitude();
+                double latitude = location.getLatitude();
+                mView.getUploadLocation(longitude, latitude);
+            }, 60 * 1000L);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void getinitUniLocation(Object data) throws JSONException {
+        JSONObject jsonObject = new JSONObject(data.toString());
+        int locationType = jsonObject.getInt("locationType");
+        JSONArray jsonArray = jsonObject.getJSONArray("taskIds");
+        String gfLocation = Global.getInstance().getGfLocation();
+        if (BaseUtils.isEmpty(gfLocation)) {
+            gfLocation = "[]";
+        }
+        JSONArray jsonArray1 = new JSONArray(gfLocation);
+        if (locationType == 0 && jsonArray1.length() > 0) {
+            for (int i = 0; i < jsonArray.length(); i++) {
+                String s = jsonArray.getString(i);
+                for (int m = 0; m < jsonArray1.length(); m++) {
+                    if (s.equals(jsonArray1.getString(m))) {
+                        jsonArray1.remove(m);
+                        // stay on the same index after removal
+                        m--;
+                    }
+                }
+            }
+        }
+
+        if (locationType == 1) {
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jsonArray1.put(jsonArray.getString(i));
+            }
+        }
+        Global.getInstance().setGfLocation(jsonArray1.toString());
+        getGfLocation();
+    }
+
+    public JSONObject getArguments(String openName, int openType) {
+        UserInfo userInfo = mUserModel.loadUserInfo();
+        JSONObject arguments = new JSONObject();
+        JSONObject userInfoMap = new JSONObject();
+        try {
+            userInfoMap.put("CommID", userInfo.getCommID());
+            userInfoMap.put("CommName", userInfo.getCommName());
+            userInfoMap.put("CorpID", userInfo.getCorpID());
+            userInfoMap.put("CorpName", userInfo.getCorpName());
+            userInfoMap.put("HeadImg", userInfo.getHeadImg());
+            userInfoMap.put("MobileTel", userInfo.getMobileTel());
+            userInfoMap.put("OrganCode", userInfo.getOrganCode());
+            userInfoMap.put("OrganName", userInfo.getOrganName());
+            userInfoMap.put("Sex", userInfo.getSex());
+            userInfoMap.put("Token", userInfo.getToken());
+            userInfoMap.put("UserCode", userInfo.getUserCode());
+            userInfoMap.put("RoadflowToken", userInfo.getRoadFlowToken());
+            userInfoMap.put("UserName", userInfo.getUserName());
+            userInfoMap.put("Account", userInfo.getLoginCode());
+            userInfoMap.put("LoginPwd", userInfo.getPassWord());
+            String urlServer = App.getApplication().getString(R.string.SERVICE_UniAPI);
+            String fileServer = App.getApplication().getString(R.string.SERVICE_UniFile);
+            arguments.put("appid", "__UNI__2DC1A65");
+            arguments.put("openName", openName);
+            arguments.put("openType", openType);
+            arguments.put("url_server", urlServer);
+            arguments.put("url_java", urlServer);
+            arguments.put("url_server_file", fileServer);
+            arguments.put("url_upload_file", fileServer);
+            arguments.put("server_uniapp_url", urlServer);
+            arguments.put("server_uniapp_bpm", urlServer);
+            arguments.put("server_uniapp_file", fileServer);
+            arguments.put("user_info", userInfoMap);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return arguments;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.uni.android.ui.QualityInspector.Contract;
+
+import android.content.Intent;
+
+import com.uni.android.bean.QualityInspector.PingFenItemBean;
+import com.uni.android.ui.Base.BaseView;
+
+import java.util.List;
+
+/**
+ * Contract for the task summary screen with its score items and totals.
+ */
+public interface QualityInspectorCollectContract {
+
+    public interface QualityInspectorCollectView extends BaseView {
+        void initActionBar();
+
+        void initRecycleView();
+
+        void exit();
+
+        void setPingFenItemList(List<PingFenItemBean> list);
+
+        /**
+         * Three counts plus the task score, shown together.
+         */
+        void setTaskData(long checknum, long unchecknum, long deductionnum, float score);
+
+    }
+
+
+    public interface QualityInspectorCollectPresenter {
+        void init(Intent intent);
+
+        void initData();
+    }
+}
