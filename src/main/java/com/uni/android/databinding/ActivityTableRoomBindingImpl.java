@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.uni.android.BR;
+
 public class ActivityTableRoomBindingImpl extends ActivityTableRoomBinding {
 
     @Nullable
@@ -40,7 +42,7 @@ public class ActivityTableRoomBindingImpl extends ActivityTableRoomBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityTableRoomBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTableRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 must equal the size given to sIncludes and the highest index below plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -103,6 +105,12 @@ public class ActivityTableRoomBindingImpl extends ActivityTableRoomBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables exist; any id is accepted and nothing is stored.
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is myInclude, the only watched field.
         switch (localFieldId) {
@@ -112,8 +120,8 @@ public class ActivityTableRoomBindingImpl extends ActivityTableRoomBinding {
         return false;
     }
     private boolean onChangeMyInclude(com.uni.android.databinding.IncludeTitleBarBinding MyInclude, int fieldId) {
-        // field id 0 stands for a change of all fields
-        if (fieldId == 0) {
+        // BR._all stands for a change of all fields
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // executeBindings never reads this bit, so it makes a pass pending but rebinds
                     // no view of this layout.

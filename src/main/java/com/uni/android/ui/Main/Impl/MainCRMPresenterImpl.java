@@ -237,7 +237,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
      */
     @Override
     public void updateToken(UserInfo userInfo) {
-        String dbId = mUserInfo.getDbId();
+        Long dbId = mUserInfo.getDbId();
         userInfo.setDbId(dbId);
 
         mUserInfo = userInfo;

@@ -38,6 +38,8 @@ public interface QualityInspectorAddContract {
 
         void setTvTitleText(String str);
 
+        void setTvContentText(String str);
+
         void setTvTypeText(String str);
 
         void setEdContentText(String str);

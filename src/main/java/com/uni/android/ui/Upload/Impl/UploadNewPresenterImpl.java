@@ -94,9 +94,9 @@ public class UploadNewPresenterImpl implements UploadNewContract.UploadNewPresen
                     // The label counts raw entries, null ones included. For example, 5 entries
                     // with one null give "1 ~5", while standards holds 4.
                     if(standardBeans.size() > 0){
-                        itemInfoBeans.add(new UploadNewInfoBean(mTypeName, "检查标准： 1 ~"+standardBeans.size(), qualityInspectorBean, qualityTaskFiles, file, standards));
+                        itemInfoBeans.add(new UploadNewInfoBean(mTypeName, "检查标准： 1 ~"+standardBeans.size(), qualityInspectorBean, new ArrayList<>(qualityTaskFiles), file, new ArrayList<>(standards)));
                     }else {
-                        itemInfoBeans.add(new UploadNewInfoBean(mTypeName, "检查标准", qualityInspectorBean, qualityTaskFiles, file, standards));
+                        itemInfoBeans.add(new UploadNewInfoBean(mTypeName, "检查标准", qualityInspectorBean, new ArrayList<>(qualityTaskFiles), file, new ArrayList<>(standards)));
                     }
 
                     infoBean.setInfoBeanList(itemInfoBeans);
@@ -129,9 +129,9 @@ public class UploadNewPresenterImpl implements UploadNewContract.UploadNewPresen
                         file = "";
                     }
                     if(readerRoomBeans.size() > 0){
-                        itemInfoBeans.add(new UploadNewInfoBean("表箱抄表", "表计信息： 1 ~"+readerRoomBeans.size(), meterBean, meterTaskFiles, file, readerRooms));
+                        itemInfoBeans.add(new UploadNewInfoBean("表箱抄表", "表计信息： 1 ~"+readerRoomBeans.size(), meterBean, new ArrayList<>(meterTaskFiles), file, new ArrayList<>(readerRooms)));
                     }else {
-                        itemInfoBeans.add(new UploadNewInfoBean("表箱抄表", "表计信息", meterBean, meterTaskFiles, file, readerRooms));
+                        itemInfoBeans.add(new UploadNewInfoBean("表箱抄表", "表计信息", meterBean, new ArrayList<>(meterTaskFiles), file, new ArrayList<>(readerRooms)));
                     }
 
                     infoBean.setInfoBeanList(itemInfoBeans);

@@ -1,0 +1,150 @@
+package com.uni.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.uni.android.BR;
+
+public class ActivityTableBoxMeterReadBindingImpl extends ActivityTableBoxMeterReadBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        // Includes sit directly under the root (slot 0), listed in the order they appear.
+        sIncludes.setIncludes(0, 
+            new String[] {"include_title_bar", "include_no_content"},
+            new int[] {1, 12},
+            new int[] {com.uni.android.R.layout.include_title_bar,
+                com.uni.android.R.layout.include_no_content});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.uni.android.R.id.my_tab, 2);
+        sViewsWithIds.put(com.uni.android.R.id.tv_table_type, 3);
+        sViewsWithIds.put(com.uni.android.R.id.tv_table_num, 4);
+        sViewsWithIds.put(com.uni.android.R.id.tv_table_name, 5);
+        sViewsWithIds.put(com.uni.android.R.id.btn_search, 6);
+        sViewsWithIds.put(com.uni.android.R.id.btn_scan, 7);
+        sViewsWithIds.put(com.uni.android.R.id.ll_line, 8);
+        sViewsWithIds.put(com.uni.android.R.id.tv_tab_hint, 9);
+        sViewsWithIds.put(com.uni.android.R.id.refresh, 10);
+        sViewsWithIds.put(com.uni.android.R.id.rv_meter, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityTableBoxMeterReadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityTableBoxMeterReadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[6]
+            , (com.uni.android.databinding.IncludeTitleBarBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[8]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.cjj.MaterialRefreshLayout) bindings[10]
+            , (com.uni.android.databinding.IncludeNoContentBinding) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.includeTitle);
+        setContainedBinding(this.rlNoContent);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        includeTitle.invalidateAll();
+        rlNoContent.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        if (rlNoContent.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        rlNoContent.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables exist; any id is accepted and nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitle((com.uni.android.databinding.IncludeTitleBarBinding) object, fieldId);
+            case 1 :
+                return onChangeRlNoContent((com.uni.android.databinding.IncludeNoContentBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.uni.android.databinding.IncludeTitleBarBinding IncludeTitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeRlNoContent(com.uni.android.databinding.IncludeNoContentBinding RlNoContent, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(rlNoContent);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includeTitle
+        flag 1 (0x2L): rlNoContent
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.chad.library.adapter.base.listener.OnItemDragListener
+// (BaseRecyclerViewAdapterHelper 2.x, not served): told of a row drag's start, moves and end.
+package com.chad.library.adapter.base.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface OnItemDragListener {
+
+    void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos);
+
+    void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to);
+
+    void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos);
+}
