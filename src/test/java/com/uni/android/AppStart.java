@@ -16,12 +16,11 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Driver d = new Driver(true);
-        d.launch();
-        for (String title : new String[] {"用户协议", "隐私协议"}) {
-            if (d.dialog() != null && d.texts().contains(title)) d.click("同意并继续");
+        d.start();
+        String login = System.getProperty("start.login");  // account:password, e.g. 1000-tw:123456
+        if (login != null && !login.isEmpty()) {
+            String[] ap = login.split(":", 2);
+            d.login(ap[0], ap[1], Boolean.parseBoolean(System.getProperty("start.remember", "true")));
         }
-        d.grantPermissions();
-        d.pump(3100);
-        d.follow();
     }
 }
