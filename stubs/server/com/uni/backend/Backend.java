@@ -87,7 +87,13 @@ public class Backend {
         routes.clear();
         AuthApi.register();
         HomeApi.register();
+        HomeActionApi.register();
         LegacyGateway.register();
+        WebApi.register();
+        FeeApi.register();
+        MeterApi.register();
+        QualityApi.register();
+        UserApi.register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", Backend::serve);
         executor = Executors.newCachedThreadPool(r -> {
@@ -145,8 +151,9 @@ public class Backend {
             body = reply(500, "服务器错误: " + e, null);
         }
         try {
-            byte[] bytes = (body instanceof String ? (String) body : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] bytes = body instanceof byte[] ? (byte[]) body  // a file
+                    : (body instanceof String || body instanceof WebApi.Page ? body.toString() : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : body instanceof WebApi.Page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);

@@ -60,7 +60,7 @@ public class ApiService {
         String mac = MD5.md5(attribute + date + "20160516VersionManage");
         String Class = "VersionManage";
         String Command = "GetUpdateInfo";
-        return s.http().create(Api.class).baseGet("http://203.0.113.10:9999/TWInterface/Service/Service.ashx/Service.ashx", structureMap(Class, Command, attribute, mac));
+        return s.http().create(Api.class).baseGet(App.getApplication().getString(R.string.UPDATE_URL), structureMap(Class, Command, attribute, mac));
     }
 
     /**

@@ -99,7 +99,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     mURL = App.getApplication().getString(R.string.ERP_URL);
                     mURL += "/?loadurl=/mobile/task-todo&documenttitle=待办事项&title=待办事项&size=20&number=1&order=&roadflow-token=" + mUserInfo.getRoadFlowToken() + "";
                     Intent mIntent = new Intent();
-                    mIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    mIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     mIntent.setClass(context, WebViewNewActivity.class);
                     mIntent.putExtra("mTitle", "待办流程");
                     mIntent.putExtra("mUrl", mURL);

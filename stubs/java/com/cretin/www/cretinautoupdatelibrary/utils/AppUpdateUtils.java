@@ -2,7 +2,8 @@
 // library, not served). checkUpdate compares the offered version code with the installed one,
 // tells the update-info listeners, and when the offer is newer downloads the apk (HttpURLConnection)
 // into the app's files, reporting start, progress, completion (the file's path) or failure to the
-// download listeners on the main thread. It does not start the installer.
+// download listeners on the main thread. It does not start the installer. getLastInfo() gives the
+// offer of the last check, so a run can see what the app handed over.
 package com.cretin.www.cretinautoupdatelibrary.utils;
 
 import android.app.Application;
@@ -35,6 +36,7 @@ public class AppUpdateUtils {
     private final List<AppUpdateInfoListener> updateInfoListeners = new ArrayList<>();
     private final List<AppDownloadListener> downloadListeners = new ArrayList<>();
     private boolean downloading;
+    private DownloadInfo lastInfo;
 
     public static void init(Application app, UpdateConfig config) {
         application = app;
@@ -61,7 +63,12 @@ public class AppUpdateUtils {
         return this;
     }
 
+    public DownloadInfo getLastInfo() {
+        return lastInfo;
+    }
+
     public void checkUpdate(DownloadInfo info) {
+        lastInfo = info;
         if (application == null) {
             fail("AppUpdateUtils.init was not called");
             return;

@@ -284,6 +284,18 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
         // Only "下载完成" gets the success colour. Every other state, including "下载中...", uses the
         // fail colour.
         binding.tvTaskState.setTextColor(ContextCompat.getColor(mContext, downloadInfoBean.state.equals("下载完成") ? R.color.text_success : R.color.text_fail));
+        // 点击重试: the failed item is the one at the cursor; a new thread runs it and the queue goes on.
+        holder.itemView.setOnClickListener(v -> {
+            if (!downloadInfoBean.state.equals("点击重试")) return;
+            threads.set(threadFinishedCount, new DownloadNewThread(downloadInfoBean, myHandler));
+            Message message = new Message();
+            message.what = 1;
+            Bundle bundle = new Bundle();
+            bundle.putInt(mSection, this.section);
+            bundle.putInt(mPosition, this.position);
+            message.setData(bundle);
+            myHandler.sendMessage(message);
+        });
     }
 
     /**

@@ -44,7 +44,7 @@ public class DownloadNewThread extends Thread {
             // The match is exact and case-sensitive. Anything that is not "POST" takes the GET
             // branch.
             if ("POST".equals(mDownloadInfoBean.mRequestWay)) {
-                x.http().post(params, new BaseCommback<String>() {
+                mDownloadInfoBean.cancel = x.http().post(params, new BaseCommback<String>() {
                     @Override
                     protected void doSuccess(String json) {
                         super.doSuccess(json);
@@ -72,7 +72,7 @@ public class DownloadNewThread extends Thread {
                     }
                 });
             } else {
-                x.http().get(params, new BaseCommback<String>() {
+                mDownloadInfoBean.cancel = x.http().get(params, new BaseCommback<String>() {
                     @Override
                     protected void doSuccess(String json) {
                         super.doSuccess(json);

@@ -436,7 +436,7 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
                         // This is the only picker that guards against an empty selection, and it
                         // passes just the first item. The other pickers hand the whole list to the
                         // presenter.
-                        if (list.size() == 0){return;}
+                        if (list == null || list.size() == 0){return;}
                         mPresenter.onSelectStandard(list.get(0));
                     }
                 })

@@ -402,6 +402,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
      */
     @Override
     public void setEdScoreLimit(float min, float max, float num) {
+        mBinding.edScore.setText(String.valueOf(num));
         mBinding.edScore.setEnabled(true);
         mBinding.edScore.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -497,6 +498,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
                             String path = Common.getCameraFolder() + DateUtils.getTime("yyyyMMddHHmmss") + DateUtils.getRandom(5) + ".jpg";
                             boolean b = FileUtils.saveBitmapFile(path, bitmap);
                             if (!b) {
+                                setProgressVisible(false);
                                 showMsg("图片保存失败,请重试");
                                 return;
                             }
@@ -534,6 +536,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
                                 String path = Common.getCameraFolder() + DateUtils.getTime("yyyyMMddHHmmss") + DateUtils.getRandom(5) + ".jpg";
                                 boolean b = FileUtils.saveBitmapFile(path, bitmap);
                                 if (!b) {
+                                    setProgressVisible(false);
                                     showMsg("图片保存失败,请重试");
                                     return;
                                 }

@@ -512,9 +512,9 @@ public class TableRoomActivity extends BaseActivity implements TableRoomContract
             );
             // An empty or missing infer_cfg.json makes the parse throw. The exception is caught,
             // so modelType stays 0 and socList has only "arm".
+            socList.add("arm");
             try {
-                JSONObject inferCfgJson = new JSONObject(content);
-                socList.add("arm");
+                JSONObject inferCfgJson = new JSONObject(TextUtils.isEmpty(content) ? "" : content);
                 JSONObject modelInfoJson = inferCfgJson.getJSONObject("model_info");
                 modelType = modelInfoJson.getInt("model_kind");
             } catch (JSONException e) {

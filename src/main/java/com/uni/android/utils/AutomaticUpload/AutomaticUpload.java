@@ -331,6 +331,9 @@ public class AutomaticUpload {
             // Files of all points of the task are gathered into one flat list. An empty list means
             // the task data is posted straight away with no file upload.
             JSONArray fileArray = loadUploadPointFiles(pointArray);
+            // The files of the completed points are uploaded with them.
+            JSONArray lineFileArray = loadUploadPointFiles(taskObj.getJSONArray("completedPoints"));
+            for (int fn = 0; fn < lineFileArray.length(); fn++) fileArray.put(lineFileArray.get(fn));
 
             if (fileArray.length() > 0) {
                 uploadFile(taskObj, fileArray);
@@ -348,9 +351,9 @@ public class AutomaticUpload {
         JSONArray mFileArray = new JSONArray();
         for (int n = 0; n < pointArray.length(); n++) {
             JSONObject pointObj = pointArray.getJSONObject(n);
-            JSONArray pFileArray = pointObj.getJSONArray("files");
+            JSONArray pFileArray = pointObj.optJSONArray("files");
 
-            if (pFileArray.length() > 0) {
+            if (pFileArray != null && pFileArray.length() > 0) {
                 for (int fn = 0; fn < pFileArray.length(); fn++) {
                     JSONObject fileObj = pFileArray.getJSONObject(fn);
                     mFileArray.put(fileObj);

@@ -137,8 +137,9 @@ public class QualityInspectorModel {
             if (bean == null) continue;
 
             // unique() needs exactly one standard for this pair. It returns null when none
-            // matches, and greenDAO throws when several do.
+            // matches (that item is left out), and greenDAO throws when several do.
             QualityInspStandard standard = loadQualityInspStandard(bean.getTaskId(), bean.getTaskStandardId());
+            if (standard == null) continue;
             bean.setScoreItemID(standard.getScoreItemID());
             bean.setCheckItemID(standard.getItemId());
             bean.setTaskStandardContent(standard.getContent());
@@ -544,7 +545,7 @@ public class QualityInspectorModel {
                 JSONObject object1 = new JSONObject();
                 object1.put("TaskDeductionItemId",mBean.getTaskDeductionItemId());
                 object1.put("CheckPlace","");
-                object1.put("RegionalId", mBean.getRegionalPlaceName());
+                object1.put("RegionalId", mBean.getRegionalPlaceId());
                 // Empty optional text fields are sent as "" so these keys are always present.
                 object1.put("Content", BaseUtils.isEmpty(mBean.getContent())?"":mBean.getContent());
                 object1.put("DeductionScore", mBean.getDeductionScore());

@@ -131,6 +131,7 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
         }
         mHouseBean = list.get(0);
         mView.setTvHouseText(mHouseBean.getResourceCode());
+        clearStandard();
     }
 
     @Override
@@ -140,6 +141,7 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
         mHouseList = null;
         mView.setTvUserNameText("");
         mView.setTvHouseText("");
+        clearStandard();
     }
 
     @Override
@@ -187,9 +189,18 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
             return;
         }
         // Clears the previous standard first so its formula and amount do not stay on the form.
-        onSelectStandard(null);
+        clearStandard();
         mFeeProjectBean = bean;
         mView.setTvServiceFeeProjectText(mFeeProjectBean.getCostName() + "(点击重选)");
+    }
+
+    /**
+     * The standards belong to the house and project they were fetched for: a new house or project,
+     * or clearing customer and house, drops the cached list and the chosen standard.
+     */
+    private void clearStandard() {
+        mSettingList = null;
+        onSelectStandard(null);
     }
 
     @Override
@@ -295,6 +306,8 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
         Gson gson = new Gson();
         ReportServiceFeeDateInfoBean bean = gson.fromJson(data, new TypeToken<ReportServiceFeeDateInfoBean>() {
         }.getType());
+        // Known before the start date's recalculation fires, so that it uses the new period too.
+        endDate = bean.getEndTime();
         mView.setTvFeeStartDateText(bean.getStartTime());
         mView.setTvFeeEndDateText(bean.getEndTime());
     }

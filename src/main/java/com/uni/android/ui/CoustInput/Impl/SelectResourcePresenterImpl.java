@@ -45,6 +45,8 @@ public class SelectResourcePresenterImpl implements SelectResourceContract.Selec
     @Override
     public void toSearch(String key) {
         mKey = key;
+        mIsloadMore = false;
+        mPageIndex = 1;
         initData();
     }
 

@@ -231,17 +231,16 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
     }
 
     /**
-     * The current dbId is copied onto the incoming object before it replaces mUserInfo, so dbId
-     * survives the swap. The new object is not saved here. getBadge and dispatchFun reload from
-     * the model, so they see whatever was last saved.
+     * The new tokens are copied onto mUserInfo, so the user's other fields stay for a later
+     * selectCommunity save. Nothing is saved here. getBadge and dispatchFun reload from the model,
+     * so they see whatever was last saved.
      */
     @Override
     public void updateToken(UserInfo userInfo) {
-        Long dbId = mUserInfo.getDbId();
-        userInfo.setDbId(dbId);
-
-        mUserInfo = userInfo;
-        mView.getUserPermission(userInfo);
+        mUserInfo.setToken(userInfo.getToken());
+        mUserInfo.setRoadFlowToken(userInfo.getRoadFlowToken());
+        mUserInfo.setClientId(userInfo.getClientId());
+        mView.getUserPermission(mUserInfo);
     }
 
     @Override
@@ -406,9 +405,9 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
 
     @Override
     public void dialogDismiss() {
-        // The dialog closes only once the user has an organ code. Otherwise the user is asked to
-        // pick one.
-        if (BaseUtils.isEmpty(mUserInfo.getOrganCode())) {
+        // The dialog closes only once the user has chosen an organisation (selectCommunity stores
+        // it as CommID). Otherwise the user is asked to pick one.
+        if (BaseUtils.isEmpty(mUserInfo.getCommID())) {
             mView.showMsg("请选择机构");
         } else {
             mView.dialogDismiss();

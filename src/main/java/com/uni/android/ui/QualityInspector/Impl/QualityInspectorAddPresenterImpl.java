@@ -173,7 +173,7 @@ public class QualityInspectorAddPresenterImpl implements QualityInspectorAddCont
         switch (type) {
             case 1: {//扣分
                 //未加载到检查项时取负的标准分
-                if (mAddBean == null) {
+                if (mAddBean == null || BaseUtils.isEmpty(mAddBean.getTaskDeductionItemId())) {
                     score = -score;
                 }
                 //是否允许浮动
@@ -298,9 +298,7 @@ public class QualityInspectorAddPresenterImpl implements QualityInspectorAddCont
         if (imageData.contains(","))
             imageData = imageData.substring(0, imageData.length() - 1);
         mFilepath = imageData;
-        // When the last image is removed, imageData is "" and split yields a one-element array
-        // holding "".
-        List<String> list = Arrays.asList(imageData.split(","));
+        List<String> list = BaseUtils.isEmpty(imageData) ? new ArrayList<>() : Arrays.asList(imageData.split(","));
         List<String> imageList = new ArrayList<>(list);
         mView.setImageList(imageList);
 
@@ -668,9 +666,7 @@ public class QualityInspectorAddPresenterImpl implements QualityInspectorAddCont
             int scoreType = bean.getScoreType();
             switch (scoreType) {
                 case 1: {//取单条极值
-                    if (BaseUtils.isEmpty(addBeanList))
-                        break;
-                    float number = addBeanList.get(0).getDeductionScore();
+                    float number = BaseUtils.isEmpty(addBeanList) ? 0 : addBeanList.get(0).getDeductionScore();
                     int type = mStandard.getDeductionNature();
                     switch (type) {
                         case 1: {//扣分 取最小

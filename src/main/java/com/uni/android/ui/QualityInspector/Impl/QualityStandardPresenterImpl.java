@@ -135,6 +135,7 @@ public class QualityStandardPresenterImpl implements QualityStandardContract.Qua
             // Saves the standard as discarded, with the same date, upload flag and user fields as
             // a normal check.
             standard.setIsDiscard(1);
+            standard.setDeductionScore(0);
             standard.setIsUpload(1);
             standard.setCheckUserCode(userEntity == null ? "" : userEntity.getUserCode());
             standard.setCheckUserName(userEntity == null ? "" : userEntity.getUserName());

@@ -34,8 +34,7 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
     private boolean mIsModify = false;
     private String mScanResult;
     /**
-     * Starts at 2. toSubmit may set it to 1, and nothing sets it back, so it stays 1 for the life
-     * of this presenter.
+     * Starts at 2. toSubmit sets it to 1 or 2 on every submit.
      */
     private int mActionType = 2;
     /**
@@ -164,10 +163,8 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
             return;
         }
         // Becomes 1 when the reading was marked modified, no scan exists, or the typed text equals
-        // the scan text exactly. The comparison is on strings, so "12.50" and "12.5" differ.
-        if(mIsModify || BaseUtils.isEmpty(mScanResult) || thisEnd.equals(mScanResult)){
-            mActionType = 1;
-        }
+        // the scan text as shown (two decimals); 2 otherwise.
+        mActionType = mIsModify || BaseUtils.isEmpty(mScanResult) || thisEnd.equals(mScanResult) ? 1 : 2;
         // Kept in fields because submitContent receives only the file path.
         mData = data;
         this.thisEnd = thisEnd;
@@ -200,10 +197,10 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
     @Override
     public void setScanResult(boolean isModify, String scanResult, String base64) {
         mIsModify = isModify;
-        mScanResult = scanResult;
+        // The scan is shown and kept with two decimals, e.g. "12.5" as "12.50".
+        mScanResult = df.format(Float.parseFloat(scanResult));
         imagePath = base64;
-        // The scan is shown with two decimals, e.g. "12.5" shows as "12.50".
-        mView.setScanResult(df.format(Float.parseFloat(scanResult)),ImageUtils.stringToBitmap(base64));
+        mView.setScanResult(mScanResult,ImageUtils.stringToBitmap(base64));
     }
 
     @Override
@@ -229,10 +226,10 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
             }
 
             mMeterRoomBean.setThisListDate(mData);
-            // Rolls the degrees the same way: the stored this-end becomes the end degree, or 0 if
-            // none was stored. For example, stored "15.2" and new "18.0" give end 15.2 and
-            // this-end "18.0".
-            String str = BaseUtils.isEmpty(mMeterRoomBean.getThisEndDegree())?"0":mMeterRoomBean.getThisEndDegree();
+            // Rolls the degrees the same way: the stored this-end becomes the end degree, or the end
+            // degree stays if none was stored. For example, stored "15.2" and new "18.0" give end
+            // 15.2 and this-end "18.0".
+            String str = BaseUtils.isEmpty(mMeterRoomBean.getThisEndDegree())?String.valueOf(mMeterRoomBean.getEndDegree()):mMeterRoomBean.getThisEndDegree();
             mMeterRoomBean.setEndDegree(Double.parseDouble(str));
             mMeterRoomBean.setThisEndDegree(thisEnd);
             mMeterRoomBean.setNewStartDegree(meterStart);

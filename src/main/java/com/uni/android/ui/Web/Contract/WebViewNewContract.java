@@ -6,8 +6,8 @@ import com.uni.android.bean.User.UserInfo;
 import com.uni.android.ui.Base.BaseView;
 
 /**
- * Slim web screen contract: the presenter only passes the title and address from the intent on to
- * the view.
+ * Slim web screen contract: the presenter passes the title and address from the intent, and the
+ * stored login for the address's cookies, on to the view.
  */
 public interface WebViewNewContract {
     interface WebViewNewPresenter {

@@ -77,7 +77,7 @@ public class MyWebViewPresenterImpl implements MyWebViewContract.MyWebViewPresen
 
     @Override
     public void loadInternalNews(String url) {
-        Log.e("toNewsDetail","登陆口："+mUserModel.loadLoginUser().getNet());
+        Log.e("toNewsDetail","登陆口："+(mUserModel.loadLoginUser() == null ? "" : mUserModel.loadLoginUser().getNet()));
         String host = x.app().getString(R.string.ERP_URL);
 
         // Site-relative paths are pointed at ERP_URL. The whole "/hm/m_main/" prefix is replaced,

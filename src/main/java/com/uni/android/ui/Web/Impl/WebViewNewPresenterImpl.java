@@ -31,6 +31,8 @@ public class WebViewNewPresenterImpl implements WebViewNewContract.WebViewNewPre
         mView.initWebView(title);
 
         Log.e("网页地址", url + "");
+        // The stored login goes to the page as cookies of its host before it loads.
+        if (mUserInfo != null) mView.setCookie(url, mUserInfo);
         mView.loadUrl(url);
     }
 }
