@@ -122,10 +122,29 @@ public class DownloadNewActivity extends BaseActivity implements DownloadNewCont
     /*获取水表箱数据*/
     @Override
     public void getMeterBoxTask() {
-        // The boxes came with the intent: nothing is fetched before initDownload builds their
-        // download list (each box's meters are fetched by its own item).
-        setProgressVisible(false);
-        mPresenter.initDownload("");
+        // This uses the same endpoint as the quality task but ignores the response body, starting
+        // initDownload with an empty string. Failures are not shown.
+        addRequest(ApiService.getDownloadQualityInspTask(),   new BaseObserver<String>() {
+            @Override
+            protected void onSuccess(String s) {
+                mPresenter.initDownload("");
+            }
+
+            @Override
+            protected void onFailure(Throwable e, boolean isNetWorkError, String msgError) {
+
+            }
+
+            @Override
+            protected void onStart() {
+                setProgressVisible(true);
+            }
+
+            @Override
+            protected void onFinish() {
+                setProgressVisible(false);
+            }
+        });
     }
 
     @Override
