@@ -87,6 +87,7 @@ public class MeterReadingTest {
     }
 
     private static void tab(Driver d, int position) {
+        d.settle();  // an online answer still on its way would fill the other tab's list
         ((TabLayout) d.current.findViewById(R.id.my_tab)).getTabAt(position).select();
         d.pump(300);
     }
@@ -152,7 +153,8 @@ public class MeterReadingTest {
         d.waitFor(() -> !d.texts().contains("1栋电表箱"));
         assertTrue(d.texts().contains("[电]") && d.texts().contains("表箱名称：2栋电表箱") && !d.texts().contains("1栋"));
 
-        // another reader's reading shows on pulling the list
+        // another reader's reading shows on pulling the list (the search's own count answered first)
+        d.settle();
         serverMeter("meterId", "M1004").addProperty("listDate", TODAY);
         d.pull(R.id.refresh, true);
         assertTrue(d.waitFor(() -> d.texts().contains("[已抄数 1 / 应抄数 6]")));
