@@ -66,21 +66,29 @@ class AuthApi {
         JsonObject body = r.json();
         String corp = str(body, "corpID");
         String refused = State.checkLogin(corp, str(body, "account"), str(body, "password"));
-        if (refused != null) return reply(0, refused, null);
+        if (refused != null) return withResult(reply(0, refused, ""), false);
         String token = UUID.randomUUID().toString().replace("-", "");
         State.newSession(corp, str(body, "account"), State.apiTokens, token);
         JsonObject data = new JsonObject();
         data.addProperty("Token", token);
-        return reply(1, "获取成功", data);
+        return withResult(reply(1, "获取成功", data), true);
+    }
+
+    /** The app reads this reply through an observer that also wants the gateway's boolean "Result". */
+    private static JsonObject withResult(JsonObject o, boolean ok) {
+        o.addProperty("Result", ok);
+        return o;
     }
 
     /**
-     * Header roadflow-token and body token must be the same login. Replies the user's info and
+     * Header roadflow-token and body token must belong to the same company and account: the app
+     * renews only the roadflow-token on each start and keeps the body token of its first login. Replies the user's info and
      * "menuJson": the menu tree (JSON text) cut down to the entries the user's roles allow.
      */
     private static Object permission(Req r) {
         State.Session s = State.session(r);
-        if (!s.token.equals(str(r.json(), "token"))) return reply(401, "token无效，请重新登录", null);
+        State.Session issued = State.tokens.get(str(r.json(), "token"));
+        if (issued == null || !issued.corp.equals(s.corp) || !issued.account.equals(s.account)) return reply(401, "token无效，请重新登录", null);
         JsonObject u = s.user();
         JsonObject info = new JsonObject();
         info.addProperty("userName", str(u, "name"));

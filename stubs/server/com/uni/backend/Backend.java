@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * SERVICE_UniAPI, and the legacy Service.ashx gateway behind SERVICE_URL), which cannot be had.
  * A small working server on 127.0.0.1: in-memory state seeded from stubs/backend-data.json
  * (or the file named by the system property "backend.data"), one handler class per area.
- * Tests and the start runner call start(port)/stop(); main() runs it alone.
+ * Tests and the start runner call start(port)/stop().
  */
 public class Backend {
     public static final int PORT = 18080;
@@ -32,13 +32,19 @@ public class Backend {
         Object handle(Req r) throws Exception;
     }
 
-    /** Thrown by a handler to answer at once with the given body. */
+    /** Thrown by a handler to answer at once with the given body (and HTTP status). */
     public static class Reply extends RuntimeException {
         final Object body;
+        final int status;
 
         public Reply(Object body) {
+            this(200, body);
+        }
+
+        public Reply(int status, Object body) {
             super(null, null, false, false);
             this.body = body;
+            this.status = status;
         }
     }
 
@@ -61,10 +67,10 @@ public class Backend {
 
     /**
      * Adds an endpoint. The pattern is a path; "{x}" matches one path segment, which the handler
-     * reads with Req.param(i). A method of "*" takes any method.
+     * reads with Req.param(i); "{*}" matches the rest of the path. A method of "*" takes any method.
      */
     public static void route(String method, String path, Handler h) {
-        String regex = path.replace(".", "\\.").replaceAll("\\{[^/]+?}", "([^/]+)");
+        String regex = path.replace(".", "\\.").replace("{*}", "(.*)").replaceAll("\\{[^/]+?}", "([^/]+)");
         routes.add(new Route(method, Pattern.compile(regex), h));
     }
 
@@ -89,11 +95,11 @@ public class Backend {
         HomeApi.register();
         HomeActionApi.register();
         LegacyGateway.register();
-        WebApi.register();
         FeeApi.register();
         MeterApi.register();
         QualityApi.register();
         UserApi.register();
+        WebApi.register();  // last: its pages and files take the GETs no other area serves
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", Backend::serve);
         executor = Executors.newCachedThreadPool(r -> {
@@ -104,10 +110,6 @@ public class Backend {
         server.setExecutor(executor);
         server.start();
         return new Backend();
-    }
-
-    public static Backend start() throws Exception {
-        return start(PORT);
     }
 
     public static synchronized void stop() {
@@ -143,6 +145,7 @@ public class Backend {
                     }
                 } catch (Reply reply) {
                     body = reply.body;
+                    status = reply.status;
                 }
             }
         } catch (Exception e) {
@@ -163,12 +166,5 @@ public class Backend {
         } finally {
             ex.close();
         }
-    }
-
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
-        start(port);
-        System.out.println("backend listening on http://127.0.0.1:" + port + " (data: " + State.dataFile() + ")");
-        Thread.currentThread().join();
     }
 }

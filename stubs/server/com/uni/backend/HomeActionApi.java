@@ -65,13 +65,13 @@ class HomeActionApi {
         return ok(null);
     }
 
-    /** {usercode, longitude, latitude, altitude}: usercode must be the logged-in account. */
+    /** {usercode, longitude, latitude, altitude}: usercode must be the logged-in account. Replies {Result, data}. */
     private static Object positionUpload(Req r) {
         State.Session s = State.session(r);
         JsonObject body = r.json();
-        if (!str(body, "usercode").equalsIgnoreCase(s.account)) return reply(403, "用户与登录信息不符", null);
+        if (!str(body, "usercode").equalsIgnoreCase(s.account)) return LegacyGateway.result(false, "用户与登录信息不符");
         Double[] at = coordinates(r.body, "latitude", "longitude");
-        if (at == null || !body.has("altitude")) return reply(400, "位置无效", null);
+        if (at == null || !body.has("altitude")) return LegacyGateway.result(false, "位置无效");
         JsonObject row = new JsonObject();
         row.addProperty("corp", s.corp);
         row.addProperty("usercode", s.account);
@@ -80,7 +80,7 @@ class HomeActionApi {
         row.addProperty("altitude", body.get("altitude").getAsDouble());
         row.addProperty("time", System.currentTimeMillis());
         State.table("userPositions").add(row);
-        return ok(null);
+        return LegacyGateway.result(true, "上传成功");
     }
 
     /** The two fields of a JSON object text as numbers within the earth's range, or null. */

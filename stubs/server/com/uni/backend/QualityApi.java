@@ -44,7 +44,7 @@ class QualityApi {
         LegacyGateway.command(CLS, "DownloadTaskDeductionWithPager", SALT, true, (r, a) -> page(a, "supervisionDeductions"));
         LegacyGateway.command(CLS, "UploadTaskData", SALT, true, QualityApi::upload);
         Backend.route("POST", "/api/upload", QualityApi::uploadFile);
-        Backend.route("GET", "/api/files/{name}", r -> files.containsKey(r.param(0)) ? files.get(r.param(0)) : reply(404, "文件不存在", null));
+        Backend.route("GET", "/api/files/{name}", r -> files.containsKey(r.param(0)) ? files.get(r.param(0)) : WebApi.file(r.path));
     }
 
     /** The open (todo) supervision tasks of this user in the project named by CommID; one of them with a taskId. */
@@ -256,6 +256,6 @@ class QualityApi {
         row.addProperty("size", b.length);
         State.table("supervisionFiles").add(row);
         files.put(name, b);
-        return ok("http://127.0.0.1:" + Backend.PORT + "/api/files/" + name);
+        return ok("http://" + r.header("Host") + "/api/files/" + name);
     }
 }

@@ -46,6 +46,8 @@ public class State {
     /** Sessions by roadflow-token, and the uni API tokens (ApiToken) by their value. */
     static final Map<String, Session> sessions = new HashMap<>();
     static final Map<String, Session> apiTokens = new HashMap<>();
+    /** Every body token a login was given, to that login: it stays the account's past later logins. */
+    static final Map<String, Session> tokens = new HashMap<>();
 
     public static String dataFile() {
         return System.getProperty("backend.data", "stubs/backend-data.json");
@@ -55,6 +57,7 @@ public class State {
         data = JsonParser.parseString(new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         sessions.clear();
         apiTokens.clear();
+        tokens.clear();
     }
 
     /** A table of the seed (created empty when the seed has none, so areas can store into it). */
@@ -104,6 +107,7 @@ public class State {
         long minutes = settings().has("tokenMinutes") ? settings().get("tokenMinutes").getAsLong() : 720;
         Session s = new Session(corp, user(corp, account).get("account").getAsString(), System.currentTimeMillis() + minutes * 60000);
         into.put(key == null ? s.roadflowToken : key, s);
+        tokens.put(s.token, s);
         return s;
     }
 

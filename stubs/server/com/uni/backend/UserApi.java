@@ -70,7 +70,7 @@ class UserApi {
     /** An uploaded file (the avatar shown is loaded from its address). */
     private static Object file(Req r) {
         List<JsonObject> found = State.rows("uploadedFiles", f -> str(f, "url").endsWith("/crm/common/file/" + r.param(0)));
-        if (found.isEmpty()) throw new Backend.Reply(reply(404, "文件不存在", null));
+        if (found.isEmpty()) throw new Backend.Reply(404, reply(404, "文件不存在", null));
         return Base64.getDecoder().decode(str(found.get(0), "data"));
     }
 
@@ -137,7 +137,7 @@ class UserApi {
         return out;
     }
 
-    /** Records a clock-in at the sent place; the first of the day is 上班, later ones 下班. Reply {Result, Msg}. */
+    /** Records a clock-in at the sent place; the first of the day is 上班, later ones 下班. Reply {Result, Msg, data}. */
     private static Object clockIn(Req r, Map<String, String> a) {
         State.Session s = tokenSession(a.get("Token"));
         String address = a.getOrDefault("Address", "").trim();
@@ -160,6 +160,7 @@ class UserApi {
             refused = (first ? "上班" : "下班") + "打卡成功：" + str(c, "time");
         }
         out.addProperty("Msg", refused);
+        out.addProperty("data", refused);  // the observer it is read through wants "data" too
         return out;
     }
 

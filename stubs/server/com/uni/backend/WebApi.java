@@ -4,15 +4,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import static com.uni.backend.State.str;
 
 /**
- * The web system behind ERP_URL, as the app's web screens open it: "/?loadurl=PAGE&..." serves
- * the mobile page PAGE as HTML (a notice, the user's workflow inbox, the project's staff for the
- * dispatch map). The login is the roadflow-token of the address, of a cookie or of a header (the
+ * The web system behind ERP_URL and WEB_URL, as the app's web screens open it: "/?loadurl=PAGE&..."
+ * serves the mobile page PAGE as HTML (a notice, the user's workflow inbox, the project's staff for
+ * the dispatch map). The login is the roadflow-token of the address, of a cookie or of a header (the
  * login's roadflow token, or its uni API token as the slim web screen sends it).
+ * Its other pages are not rebuilt: each is answered with a plain page titled by its path, naming
+ * the project and user its query gives. The files the seed names (images, icons) are served from
+ * the folder "files" beside the seed; a missing file is HTTP 404.
  */
 class WebApi {
 
@@ -33,6 +40,29 @@ class WebApi {
 
     static void register() {
         Backend.route("GET", "/", WebApi::page);
+        Backend.route("GET", "/{*}", r -> r.path.matches("(?i).*\\.(jpe?g|png|gif|pdf|docx?|xlsx?|apk)") ? file(r.path) : otherPage(r));
+    }
+
+    /** A file of the folder beside the seed, by its address path; HTTP 404 when there is none. */
+    static byte[] file(String path) throws Exception {
+        File f = new File(new File(State.dataFile()).getAbsoluteFile().getParentFile(), "files" + URLDecoder.decode(path, "UTF-8"));
+        if (path.contains("..") || !f.isFile()) throw new Backend.Reply(404, Backend.reply(404, "文件不存在", null));
+        return Files.readAllBytes(f.toPath());
+    }
+
+    /** A page of the web system that is not rebuilt: its path as title, the project (CommID) and user (UserCode, username) of its query. */
+    private static Object otherPage(Req r) throws Exception {
+        StringBuilder body = new StringBuilder("<h3>" + esc(URLDecoder.decode(r.path, "UTF-8")) + "</h3>");
+        for (Map.Entry<String, String> q : r.query.entrySet()) {
+            String key = q.getKey().toLowerCase(), value = q.getValue();
+            if (key.equals("commid")) {
+                for (JsonObject o : State.rows("organs", o -> str(o, "id").equals(value))) body.append("<p>项目：").append(esc(str(o, "name"))).append("</p>");
+            } else if (key.equals("usercode") || key.equals("username")) {
+                for (JsonObject u : State.rows("users", u -> str(u, "userId").equals(value) || str(u, "mobile").equals(value)))
+                    body.append("<p>用户：").append(esc(str(u, "name"))).append("</p>");
+            }
+        }
+        return new Page(URLDecoder.decode(r.path, "UTF-8"), body.toString());
     }
 
     private static Object page(Req r) {

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.uni.android.BR;
-
 public class ActivityTableRoomBindingImpl extends ActivityTableRoomBinding {
 
     @Nullable
@@ -42,7 +40,7 @@ public class ActivityTableRoomBindingImpl extends ActivityTableRoomBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityTableRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTableRoomBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 must equal the size given to sIncludes and the highest index below plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -120,8 +118,8 @@ public class ActivityTableRoomBindingImpl extends ActivityTableRoomBinding {
         return false;
     }
     private boolean onChangeMyInclude(com.uni.android.databinding.IncludeTitleBarBinding MyInclude, int fieldId) {
-        // BR._all stands for a change of all fields
-        if (fieldId == BR._all) {
+        // field id 0 stands for a change of all fields
+        if (fieldId == 0) {
             synchronized(this) {
                     // executeBindings never reads this bit, so it makes a pass pending but rebinds
                     // no view of this layout.

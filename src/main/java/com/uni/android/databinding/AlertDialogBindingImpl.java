@@ -25,7 +25,7 @@ public class AlertDialogBindingImpl extends AlertDialogBinding {
         sViewsWithIds.put(com.uni.android.R.id.btn_pos, 6);
     }
 
-    public AlertDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlertDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AlertDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,7 +24,7 @@ public class AlertWebDialogBindingImpl extends AlertWebDialogBinding {
         sViewsWithIds.put(com.uni.android.R.id.btn_pos, 5);
     }
 
-    public AlertWebDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlertWebDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AlertWebDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

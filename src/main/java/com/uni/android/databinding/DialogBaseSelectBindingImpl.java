@@ -27,7 +27,7 @@ public class DialogBaseSelectBindingImpl extends DialogBaseSelectBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogBaseSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBaseSelectBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 must equal the highest index in sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }

@@ -21,6 +21,9 @@ public abstract class ItemQualityInspectorBinding extends ViewDataBinding {
   public final LinearLayout llContainer;
 
   @NonNull
+  public final TextView tvComplete;
+
+  @NonNull
   public final TextView tvPlanDate;
 
   @NonNull
@@ -36,10 +39,11 @@ public abstract class ItemQualityInspectorBinding extends ViewDataBinding {
   public final TextView tvUsername;
 
   protected ItemQualityInspectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llContainer, TextView tvPlanDate, TextView tvPlanName, TextView tvPlanNum,
-      TextView tvState, TextView tvUsername) {
+      LinearLayout llContainer, TextView tvComplete, TextView tvPlanDate, TextView tvPlanName,
+      TextView tvPlanNum, TextView tvState, TextView tvUsername) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llContainer = llContainer;
+    this.tvComplete = tvComplete;
     this.tvPlanDate = tvPlanDate;
     this.tvPlanName = tvPlanName;
     this.tvPlanNum = tvPlanNum;

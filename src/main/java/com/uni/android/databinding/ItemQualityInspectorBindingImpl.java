@@ -21,14 +21,16 @@ public class ItemQualityInspectorBindingImpl extends ItemQualityInspectorBinding
         sViewsWithIds.put(R.id.tv_plan_num, 3);
         sViewsWithIds.put(R.id.tv_plan_date, 4);
         sViewsWithIds.put(R.id.tv_username, 5);
+        sViewsWithIds.put(R.id.tv_complete, 6);
     }
 
     public ItemQualityInspectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemQualityInspectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]

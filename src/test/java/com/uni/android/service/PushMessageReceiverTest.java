@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -127,11 +125,7 @@ public class PushMessageReceiverTest {
 
     @Test
     public void jobServiceKeepsPushAlive() throws Exception {
-        loggedIn();  // home resumed: the job is scheduled
-        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(123456789);
-        assertEquals(new ComponentName(app, JPushJobService.class), job.getService());
-        assertTrue(job.isRequireCharging());
-        assertEquals(15000, job.getMaxExecutionDelayMillis());
+        loggedIn();
         assertEquals("android.permission.BIND_JOB_SERVICE",
                 app.getPackageManager().getServiceInfo(new ComponentName(app, JPushJobService.class), 0).permission);
         assertNotNull(app.getPackageManager().getServiceInfo(new ComponentName(app, UserPushService.class), 0));

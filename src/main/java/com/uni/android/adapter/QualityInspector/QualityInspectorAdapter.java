@@ -1,6 +1,7 @@
 package com.uni.android.adapter.QualityInspector;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists inspection tasks. Tapping a row passes its bean to onItemClick.
+ * Lists inspection tasks. Tapping a row passes its bean to onItemClick, tapping its 完成 to
+ * onCompleteClick.
  */
 public class QualityInspectorAdapter extends RecyclerView.Adapter<DataBindViewHolder> {
 
     private List<QualityInspectorBean> mList;
     private final LayoutInflater mInflater;
     private final CallBack mListener;
+    private final Drawable mChecked;
+    private final Drawable mUnchecked;
 
     public interface CallBack {
         void onItemClick(QualityInspectorBean bean);
@@ -38,10 +42,10 @@ public class QualityInspectorAdapter extends RecyclerView.Adapter<DataBindViewHo
 
     public QualityInspectorAdapter(Context context, CallBack listener) {
         this.mInflater = LayoutInflater.from(context);
-        ContextCompat.getDrawable(context, R.mipmap.checked)
-                .setBounds(0, 0, ScreenUtils.dip2px(context, 18), ScreenUtils.dip2px(context, 18));
-        ContextCompat.getDrawable(context, R.mipmap.unchecked)
-                .setBounds(0, 0, ScreenUtils.dip2px(context, 18), ScreenUtils.dip2px(context, 18));
+        mChecked = ContextCompat.getDrawable(context, R.mipmap.checked);
+        mChecked.setBounds(0, 0, ScreenUtils.dip2px(context, 18), ScreenUtils.dip2px(context, 18));
+        mUnchecked = ContextCompat.getDrawable(context, R.mipmap.unchecked);
+        mUnchecked.setBounds(0, 0, ScreenUtils.dip2px(context, 18), ScreenUtils.dip2px(context, 18));
         this.mListener = listener;
     }
 
@@ -92,6 +96,9 @@ public class QualityInspectorAdapter extends RecyclerView.Adapter<DataBindViewHo
                     mListener.onItemClick(bean);
                 }
             });
+            // 完成: checked once the task is completed (state 2)
+            binding.tvComplete.setCompoundDrawables(bean.getTaskState() == 2 ? mChecked : mUnchecked, null, null, null);
+            binding.tvComplete.setOnClickListener(v -> mListener.onCompleteClick(bean));
 
         }
         binding.executePendingBindings();

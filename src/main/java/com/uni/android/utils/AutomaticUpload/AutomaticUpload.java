@@ -692,19 +692,16 @@ public class AutomaticUpload {
                             String retString = array.get(0).toString();
 
                             updateUploadEqFile(file_loc_url, retString);
+                            mFile.put("file_url", retString);
 
                             uploadFileNum[0] += 1;
                             if (uploadFileNum[0] == fileArray.length()) {
                                 //上传数据
                                 String commId = taskObj.getString("commId");
                                 String taskId = taskObj.getString("taskId");
-                                String taskPointId = taskObj.getString("taskPointId");
 
-                                // Only "equipments" is rebuilt so the new file_url values are
-                                // sent. "completedEquipments" stays the empty array set in
-                                // loadEqPoints.
-                                taskObj.put("equipments", loadPointEqs(taskId, taskPointId));
-
+                                // The file objects in "equipments" carry their new file_url;
+                                // the table may be emptied already by another point's post.
                                 uploadEqPointData(commId, taskId, taskObj.toString());
                             }
 

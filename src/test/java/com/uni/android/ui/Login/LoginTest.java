@@ -75,7 +75,8 @@ public class LoginTest {
 
     /**
      * Without remember the next start asks again (with the last account filled in); with it the next
-     * start goes straight home, whose silent re-login refreshes the roadflow token.
+     * start goes straight home, whose silent re-login refreshes the roadflow token; a third start still
+     * gets the menu with the body token of the first login.
      */
     @Test
     public void savedLoginStartsAtHome() throws Exception {
@@ -86,6 +87,9 @@ public class LoginTest {
         assertEquals("admin123", ((TextView) d.current.findViewById(R.id.et_password)).getText().toString());
 
         d.login("2000-admin", "admin123", true);
+        d.click("示例城市服务总部");
+        d.click("城北区域");
+        d.click("城北花园");
         String token = model.loadUserInfo().getRoadFlowToken();
         assertTrue(d.start() instanceof MainActivity);
         d.waitFor(() -> !token.equals(model.loadUserInfo().getRoadFlowToken()));
@@ -93,5 +97,9 @@ public class LoginTest {
         assertNotEquals(token, u.getRoadFlowToken());
         assertFalse(u.getRoadFlowToken().isEmpty());
         assertEquals(2000, u.getCorpID());
+
+        assertTrue(d.start() instanceof MainActivity);
+        d.waitFor(() -> d.texts().contains("待办流程"));
+        assertTrue(d.texts(), d.texts().contains("待办流程"));
     }
 }

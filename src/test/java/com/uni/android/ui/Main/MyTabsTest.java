@@ -134,6 +134,7 @@ public class MyTabsTest {
         assertEquals(MyWebViewActivity.class, web.getClass());
         assertEquals("http://127.0.0.1:18080/HM/M_Main/Renting/PropertyManagementApp/AbnormalClockIn.html?UserCode=10000001",
                 web.getIntent().getStringExtra("Url"));
+        assertTrue(d.page().contains("用户：张伟"));
     }
 
     /** 个人信息: the user and the roles the legacy gateway gives for this user only. */

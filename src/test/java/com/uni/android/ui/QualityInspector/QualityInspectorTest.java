@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,17 +46,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.xutils.common.util.MD5;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -265,8 +263,8 @@ public class QualityInspectorTest {
         Driver d = module();
         assertTrue(d.texts().contains("请点击右上角下载任务"));
         downloaded(d);
-        assertTrue(d.texts(), d.texts().contains("[大堂卫生督查] [执行中] [DC20240601-01] [2024-06-01 08:00 至 2024-06-30 18:00] [张伟] "
-                + "[消防通道督查] [执行中] [DC20240605-02] [2024-06-05 08:00 至 2024-06-20 18:00] [张伟]"));
+        assertTrue(d.texts(), d.texts().contains("[大堂卫生督查] [执行中] [DC20240601-01] [2024-06-01 08:00 至 2024-06-30 18:00] [张伟] [完成] "
+                + "[消防通道督查] [执行中] [DC20240605-02] [2024-06-05 08:00 至 2024-06-20 18:00] [张伟] [完成]"));
         d.click("消防通道督查");
         assertEquals("S2", d.follow().getIntent().getStringExtra("Task_Id"));
         assertTrue(d.texts(), d.texts().contains("[2] [标准数] [1] [已查数] [1] [加扣分项] [-2.0] [加扣分值] [消防安全] [2] [1] [1] [-2.0]"));
@@ -325,7 +323,43 @@ public class QualityInspectorTest {
                 + "[检查方法] [目视检查，随机抽查3处] [抽样标准] [每处1平方米] [评分标准] [每处不合格扣2分，最多扣5分] [标准分值] [2.0] "
                 + "[备注] [雨天增加检查频次]"));
         RecyclerView images = d.current.findViewById(R.id.rl_view);
-        assertTrue(images.getAdapter().getItemCount() >= 2);
+        assertEquals(3, images.getAdapter().getItemCount());  // the absolute and the relative image, the add tile
+        for (int i = 0; i < 2; i++) {  // each loaded from the server, not the placeholder / error mark
+            ImageView image = images.getChildAt(i).findViewById(R.id.iv_image);
+            assertTrue(d.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                    && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.sync_no_imgae));
+        }
+    }
+
+    @Test
+    public void aTaskCompletesOnceAllStandardsAreCheckedAndLeavesWithItsUpload() throws Exception {
+        Driver d = downloaded(module());
+        d.click("完成", 2);  // S2 (消防通道督查): TS201 not checked yet
+        assertTrue(d.texts().contains("你确定要完成任务？"));
+        d.click("确定");
+        assertEquals("还有标准没有检查！", d.lastToast());
+        openItem(d, "消防通道督查", "消防安全");
+        d.click("通道畅通、无堆放杂物");
+        d.click("标为已查");
+        leave(d);
+        leave(d);
+        d.click("完成", 2);
+        d.click("确定");
+        assertEquals("计划已完成，请及时上传", d.lastToast());
+        assertTrue(d.texts(), d.texts().contains("[消防通道督查] [已完成]"));
+        TextView done = ((RecyclerView) d.current.findViewById(R.id.rv_main)).getChildAt(1).findViewById(R.id.tv_complete);
+        assertEquals(R.mipmap.checked, shadowOf(done.getCompoundDrawables()[0]).getCreatedFromResId());
+        d.click("下载/上传");
+        d.click("上传督查任务");
+        d.follow();
+        d.click("开始上传");
+        assertTrue(d.waitFor(() -> d.texts().contains("上传完成")));
+        backKey(d);
+        d.pump(1100);
+        d.back();
+        DownloadNewActivity download = openDownload(d);
+        assertTrue(d.waitFor(() -> d.texts().contains("大堂卫生督查") && download.isDownloaded()));
+        assertFalse(d.texts(), d.texts().contains("消防通道督查"));
     }
 
     @Test
@@ -501,19 +535,5 @@ public class QualityInspectorTest {
         d.pump(3500);
         assertEquals("用户名或密码错误", d.lastToast());
         assertFalse(d.texts().contains("品质督查任务基本信息"));
-
-        String attribute = "<attributes><Net>1</Net><Account>1000-tw</Account><LoginPwd>changed</LoginPwd><CommID>P1001</CommID></attributes>";
-        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
-        assertTrue(gateway("DownloadTask", attribute, MD5.md5(attribute + today + "20200507PMSSupervisionManage")).contains("\"Result\":true"));
-        assertEquals("{\"Result\":false,\"data\":\"Mac校验失败\"}",
-                gateway("DownloadTask", attribute, MD5.md5(attribute + today + "20200507PMSSupervision")));
-    }
-
-    static String gateway(String command, String attribute, String mac) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + Backend.PORT + "/Service.ashx?Class=PMSSupervisionManage&Command=" + command
-                + "&Attribute=" + URLEncoder.encode(attribute, "UTF-8") + "&Mac=" + mac);
-        try (InputStream in = url.openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

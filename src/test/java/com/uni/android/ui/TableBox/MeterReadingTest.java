@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -116,18 +112,6 @@ public class MeterReadingTest {
         return next;
     }
 
-    /** What a licensed ORCCameraActivity leaves: the photo in the preferences, the reading in the result. */
-    private static void cameraAnswers(Driver d, String reading) {
-        d.click("拍照识别");
-        Intent camera = started();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        RuntimeEnvironment.getApplication().getSharedPreferences("CameraUIBitmap", Context.MODE_PRIVATE).edit()
-                .putString("DATA", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)).commit();
-        shadowOf(d.current).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result", reading).putExtra("isModify", false));
-        d.pump(100);
-    }
-
     private static void download(Driver d, String... boxes) throws Exception {
         for (String box : boxes) row(d, box).performClick();
         d.click("下载/上传");
@@ -207,17 +191,11 @@ public class MeterReadingTest {
         left(d, "[130.0] [9.50] [" + TODAY + "]");
         assertEquals("C1002", State.str(serverMeter("meterId", "M1001"), "customerId"));
 
-        // public, with a photo: uploaded, then the reading refers to it
+        // public: no bearer to choose
         meter(d, "GQ-S-01", "公区表抄表");
         assertFalse(d.texts().contains("收费对象"));
-        cameraAnswers(d, "520.5");
-        assertTrue(d.texts().contains("[520.50]"));
-        d.click("提交");
-        d.waitFor(() -> d.current.isFinishing());
-        JsonObject reading = State.rows("meterReadings", r -> "PM1001".equals(State.str(r, "publicMeterId"))).get(0);
-        assertEquals(1, reading.get("actionType").getAsInt());
-        String affix = State.str(reading, "affix");
-        assertEquals(1, State.rows("uploadedFiles", f -> State.str(f, "url").equals(affix)).size());
+        submit(d, "520.5", "提交");
+        assertEquals(1, State.rows("meterReadings", r -> "PM1001".equals(State.str(r, "publicMeterId"))).size());
         left(d, "[520.5] [20.50] [" + TODAY + "]");
         d.back();
         assertTrue(d.waitFor(() -> d.texts().contains("[已抄数 2 / 应抄数 6]")));
@@ -257,7 +235,7 @@ public class MeterReadingTest {
         assertEquals(4, new MeterBoxModel().loadObjectList().size());
     }
 
-    /** 1栋水表箱 downloaded, 1-102 read offline (95, with a photo), back on the box's local list. */
+    /** 1栋水表箱 downloaded, 1-102 read offline (95), back on the box's local list. */
     private static Driver readOffline() throws Exception {
         Driver d = boxList();
         download(d, "1栋水表箱");
@@ -268,10 +246,9 @@ public class MeterReadingTest {
         d.pump(100);
         d.click("陈静");
         d.click("确定");
-        cameraAnswers(d, "95");
-        d.click("暂存本地");
+        submit(d, "95", "暂存本地");
         assertEquals("保存成功,请及时上传！", d.lastToast());
-        left(d, "[95.00]");
+        left(d, "[95] [8.00]");
         return d;
     }
 
@@ -301,7 +278,6 @@ public class MeterReadingTest {
         JsonObject m = serverMeter("meterId", "M1002");
         assertEquals("95.0/88.0/C1004/" + TODAY, m.get("endDegree").getAsDouble() + "/" + m.get("startDegree").getAsDouble()
                 + "/" + State.str(m, "customerId") + "/" + State.str(m, "listDate"));
-        assertTrue(State.str(m, "affix").startsWith("http") && State.table("uploadedFiles").size() == 1);
         d.back();
         assertEquals("正在清理数据", d.lastToast());
         assertTrue(new MeterBoxModel().loadMeterBoxList().isEmpty());

@@ -83,6 +83,15 @@ public class WebScreensTest {
         assertFalse(d.current.isFinishing());
         d.current.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(d.current.isFinishing());
+
+        // the full screen downloads a file link of its page from ERP_URL and hands it to a viewer
+        d.open(new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class).putExtra("Url", ERP + "/?loadurl=/mobile/doc-show?docid=N1004"));
+        web = d.current.findViewById(R.id.wv_myweb);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ERP + "/HM/M_MAIN/oaimageview.aspx?name=\\Upload\\guide\\TS101-2.jpg"));
+        assertTrue(d.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && String.valueOf(next.getDataString()).endsWith("/TS101-2.jpg");
+        }));
     }
 
     @Test
@@ -125,10 +134,10 @@ public class WebScreensTest {
         assertEquals("10000001", js.getUserCode());
         assertEquals("P1001", js.getCommID());
         assertEquals("阳光花园", js.getcommName());
-        js.loadInternalNews("<p><img src=\"/hm/m_main/news/a.png\"><a href=\"/hm/m_main/doc/b.html\">b</a></p>");
+        js.loadInternalNews("<p><img src=\"/hm/m_main/Upload/guide/TS101-2.jpg\"><a href=\"/hm/m_main/doc/b.html\">b</a></p>");
         d.pump(100);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("<img src=\"" + ERP) && html.contains("href=\"" + ERP) && !html.contains("/hm/m_main/"));
+        assertTrue(html, html.contains("<img src=\"" + ERP + "/Upload/guide/TS101-2.jpg\"") && html.contains("href=\"" + ERP + "/doc/b.html\""));
 
         d.back();  // opened with an address only (as the menu's web entries do): the page's title is shown
         d.open(new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)

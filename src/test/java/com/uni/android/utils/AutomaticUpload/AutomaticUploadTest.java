@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.uni.android.Driver;
 import com.uni.android.ui.Main.MyTabsTest;
@@ -115,6 +116,49 @@ public class AutomaticUploadTest {
             assertEquals(0, DatabaseUtils.queryNumEntries(db, "tb_eq_task"));
             db.close();
         } finally {
+            Files.walk(APP.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+    }
+
+    /**
+     * A task of two points, the second with a device of three photos, sent one request at a time:
+     * the first point's post is answered (the task's rows removed) before the photos, and the
+     * second point still arrives with its device and photos.
+     */
+    @Test
+    public void sendsSecondPointAfterFirstAnswered() throws Exception {
+        assumeFalse(MyTabsTest.flavour().equals("yiwujiantou"));
+        File photos = new File(APP, "apps/__UNI__YOUR_APP_ID/doc");
+        photos.mkdirs();
+        new File(APP, "documents").mkdirs();
+        new File(APP, "documents/tw_qm_database.db").delete();
+        for (int i = 1; i <= 3; i++) Files.write(new File(photos, "p" + i + ".jpg").toPath(), ("p" + i + ".jpg").getBytes());
+        try {
+            Driver d = MyTabsTest.home();
+            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(APP, "documents/tw_qm_database.db"), null);
+            for (String t : TABLES) db.execSQL("create table " + t);
+            row(db, "tb_eq_task", "E1", "EQ-001", "P1001", "1");
+            for (String p : new String[] {"EP1", "EP2"}) {
+                row(db, "tb_eq_upload_point", "E1", p, "BS" + p, "2024-06-20 11:00:00", "1");
+                row(db, "tb_eq_upload_equipment", "E1", p, "EQ" + p, "2024-06-20 11:01:00", "1", "0", "2024-06-20 11:05:00", "1", "正常");
+            }
+            for (int i = 1; i <= 3; i++) row(db, "tb_eq_upload_file", "E1", "EP2", "EQEP2", "ES1", "p" + i + ".jpg", "", "_doc/p" + i + ".jpg", "1");
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.single());
+
+            d.click("我的");
+            d.click("功能设置");
+            d.follow();
+            d.click("5分钟");
+            assertTrue(d.waitFor(() -> DatabaseUtils.queryNumEntries(db, "tb_eq_upload_point") == 0) && d.settle());
+            d.click("关闭");
+
+            JsonObject second = State.rows("equipmentPointResults", r -> State.str(r, "taskPointId").equals("EP2")).get(0).getAsJsonObject("data");
+            assertEquals(1, second.getAsJsonArray("equipments").size());
+            JsonArray files = second.getAsJsonArray("equipments").get(0).getAsJsonObject().getAsJsonArray("files");
+            for (int i = 1; i <= 3; i++) assertUploaded(files.get(i - 1).getAsJsonObject(), "p" + i + ".jpg");
+            db.close();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
             Files.walk(APP.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         }
     }

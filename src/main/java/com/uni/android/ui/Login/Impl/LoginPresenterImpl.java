@@ -91,6 +91,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     public void loginSuccess(UserInfo userInfo) {
         userInfo.setDbId(0L);
         userInfo.setCorpID(Integer.parseInt(Global.getInstance().getCorpId_Header()));
+        Global.getInstance().setUrl(App.getApplication().getString(R.string.WEB_URL) + "/Hm/M_Main/HC/Service.ashx");
         mUserModel.saveUserInfo(userInfo);
 
         //2. 添加极光推送别名

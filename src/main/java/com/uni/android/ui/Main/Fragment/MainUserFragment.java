@@ -88,7 +88,7 @@ public class MainUserFragment extends BaseNewFragment implements MainUserContrac
         //隐私协议
         mBinding.rlPrivacyAgreement.setOnClickListener(view -> toWebView("隐私协议", "https://site.example/html/隐私协议.html"));
         //金湖地图
-        mBinding.rlJhMap.setOnClickListener(view -> toWebView("智慧园区地图", "http://10.17.9.135:8090/iserver/services/map-JHWLC/rest/maps/JHWLC.leaflet"));
+        mBinding.rlJhMap.setOnClickListener(view -> toWebView("智慧园区地图", getString(R.string.MAP_URL) + "/iserver/services/map-JHWLC/rest/maps/JHWLC.leaflet"));
         //注销登录
         mBinding.btClean.setOnClickListener(view -> {
             // Logout runs only from the confirm button. Cancel is given no listener, so it never

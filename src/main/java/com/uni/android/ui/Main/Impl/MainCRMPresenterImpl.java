@@ -446,7 +446,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
 
         switch (childs.title) {
             case "安防告警中心":
-                mView.toWebView("http://10.17.11.105/project/AlarmCenter/Security");
+                mView.toWebView(App.getApplication().getString(R.string.PROJECT_URL) + "/project/AlarmCenter/Security");
                 break;
             case "租赁合同预警":
             case "合同信息": {
@@ -692,7 +692,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
                 break;
             }
             case "智慧通行": {
-                String URL = "http://10.17.11.105/project/goThrough/VisitorManagement?username=" + mUserInfo.getMobileTel();
+                String URL = App.getApplication().getString(R.string.PROJECT_URL) + "/project/goThrough/VisitorManagement?username=" + mUserInfo.getMobileTel();
                 mView.toWebView(URL);
                 break;
             }
@@ -720,7 +720,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
                 break;
             }
             case "环境养护":
-                mView.toWebView("http://10.17.11.105/project/EnvironmentalMaintenance");
+                mView.toWebView(App.getApplication().getString(R.string.PROJECT_URL) + "/project/EnvironmentalMaintenance");
                 break;
             //物资
             case "物资发货": {
@@ -734,10 +734,10 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
                 break;
             }
             case "电子巡更":
-                mView.toWebView("http://10.17.11.105/project/ElectronicPatrol");
+                mView.toWebView(App.getApplication().getString(R.string.PROJECT_URL) + "/project/ElectronicPatrol");
                 break;
             case "设施告警中心":
-                mView.toWebView("http://10.17.11.105/project/AlarmCenter/Facility");
+                mView.toWebView(App.getApplication().getString(R.string.PROJECT_URL) + "/project/AlarmCenter/Facility");
                 break;
             case "管理看板": {
                 JSONObject arguments = getArguments("管理看板", 8);
@@ -745,7 +745,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
                 break;
             }
             case "能效管理":
-                mView.toWebView("http://10.17.11.105/project/EnergyEfficiency");
+                mView.toWebView(App.getApplication().getString(R.string.PROJECT_URL) + "/project/EnergyEfficiency");
                 break;
             case "能耗抄表":
             case "表箱抄表": {
@@ -811,7 +811,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
                 break;
             }
             case "设施巡检":
-                mView.toWebView("http://10.17.11.105/project/FacilityPatrolInspection");
+                mView.toWebView(App.getApplication().getString(R.string.PROJECT_URL) + "/project/FacilityPatrolInspection");
                 break;
             case "资产盘点": {
                 JSONObject arguments = getArguments("资产盘点", 21);

@@ -78,10 +78,10 @@ public class MyWebViewPresenterImpl implements MyWebViewContract.MyWebViewPresen
     @Override
     public void loadInternalNews(String url) {
         Log.e("toNewsDetail","登陆口："+(mUserModel.loadLoginUser() == null ? "" : mUserModel.loadLoginUser().getNet()));
-        String host = x.app().getString(R.string.ERP_URL);
+        String host = x.app().getString(R.string.ERP_URL) + "/";
 
         // Site-relative paths are pointed at ERP_URL. The whole "/hm/m_main/" prefix is replaced,
-        // e.g. <img src="/hm/m_main/a.png" becomes <img src=" + host + a.png.
+        // e.g. <img src="/hm/m_main/a.png" becomes <img src=" + ERP_URL + /a.png.
         if (url.contains("<img src=\"/hm/m_main/")) {
             url = url.replace("<img src=\"/hm/m_main/", "<img src=\"" + host);
         }
@@ -124,7 +124,7 @@ public class MyWebViewPresenterImpl implements MyWebViewContract.MyWebViewPresen
         }
         String urlAbsolute = "";
         // The offsets are the marker lengths (6, 13, 10). For example, "x?name=\a\b.pdf" gives
-        // "/a/b.pdf", then "a/b.pdf", then ERP_URL + "a/b.pdf".
+        // "/a/b.pdf", then "a/b.pdf", then ERP_URL + "/a/b.pdf".
         if (url.contains("?name=")) {
             urlAbsolute = url.substring(url.indexOf("?name=") + 6).replace("\\", "/");
         } else if (url.contains("?FileName=")) {
@@ -146,9 +146,9 @@ public class MyWebViewPresenterImpl implements MyWebViewContract.MyWebViewPresen
             urlAbsolute = urlAbsolute.substring(1);
         }
         // Anything not already absolute is resolved against ERP_URL. If no pattern matched, this
-        // is ERP_URL alone.
+        // is ERP_URL + "/".
         if (!urlAbsolute.startsWith("http")) {
-            urlAbsolute = originalUrl + urlAbsolute;
+            urlAbsolute = originalUrl + "/" + urlAbsolute;
         }
         // The file type is the text after the last dot. With no dot, lastIndexOf gives -1, so the
         // whole string is used.
