@@ -52,7 +52,8 @@ class WebApi {
 
     /** A page of the web system that is not rebuilt: its path as title, the project (CommID) and user (UserCode, username) of its query. */
     private static Object otherPage(Req r) throws Exception {
-        StringBuilder body = new StringBuilder("<h3>" + esc(URLDecoder.decode(r.path, "UTF-8")) + "</h3>");
+        String title = URLDecoder.decode(r.path, "UTF-8");
+        StringBuilder body = new StringBuilder("<h3>" + esc(title) + "</h3>");
         for (Map.Entry<String, String> q : r.query.entrySet()) {
             String key = q.getKey().toLowerCase(), value = q.getValue();
             if (key.equals("commid")) {
@@ -62,7 +63,7 @@ class WebApi {
                     body.append("<p>用户：").append(esc(str(u, "name"))).append("</p>");
             }
         }
-        return new Page(URLDecoder.decode(r.path, "UTF-8"), body.toString());
+        return new Page(title, body.toString());
     }
 
     private static Object page(Req r) {

@@ -14,6 +14,7 @@ import com.uni.android.Driver;
 import com.uni.android.ui.Main.MyTabsTest;
 import com.uni.backend.State;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** The automatic upload sends the finished work it finds in the mini-programs' database. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,39 @@ public class AutomaticUploadTest {
         db.insertOrThrow(table, null, row);
     }
 
+    /** Logs in with the mini-programs' photos in place (their database removed). */
+    private static Driver home(String... photos) throws Exception {
+        File doc = new File(APP, "apps/__UNI__YOUR_APP_ID/doc");
+        doc.mkdirs();
+        new File(APP, "documents").mkdirs();
+        new File(APP, "documents/tw_qm_database.db").delete();
+        for (String name : photos) Files.write(new File(doc, name).toPath(), name.getBytes());
+        return MyTabsTest.home();
+    }
+
+    /** The mini-programs' database with its tables, empty. */
+    private static SQLiteDatabase database() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(APP, "documents/tw_qm_database.db"), null);
+        for (String t : TABLES) db.execSQL("create table " + t);
+        return db;
+    }
+
+    /** Turns the automatic upload on (every 5 minutes) until done holds, then off. */
+    private static void uploadUntil(Driver d, BooleanSupplier done) throws Exception {
+        d.click("我的");
+        d.click("功能设置");
+        d.follow();
+        d.click("5分钟");
+        assertTrue(d.waitFor(done));
+        d.click("关闭");
+    }
+
+    @After
+    public void removeFiles() throws Exception {
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        if (APP.exists()) Files.walk(APP.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+    }
+
     /**
      * A finished quality task (a point with standard, problem and photo, a completed point with a
      * photo, a point's report) and an equipment point with a photo: the photos are uploaded, the
@@ -65,59 +100,44 @@ public class AutomaticUploadTest {
     @Test
     public void sendsFinishedWork() throws Exception {
         assumeFalse(MyTabsTest.flavour().equals("yiwujiantou"));  // its "my" tab has no function settings
-        File photos = new File(APP, "apps/__UNI__YOUR_APP_ID/doc");
-        photos.mkdirs();
-        new File(APP, "documents").mkdirs();
-        new File(APP, "documents/tw_qm_database.db").delete();
-        for (String name : new String[] {"a.jpg", "b.jpg", "e.jpg"}) Files.write(new File(photos, name).toPath(), name.getBytes());
-        try {
-            Driver d = MyTabsTest.home();
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(APP, "documents/tw_qm_database.db"), null);
-            for (String t : TABLES) db.execSQL("create table " + t);
-            row(db, "tb_quality_task", "Q2", "品质", "P1001", "QT-002", "1", "2024-06-20 10:00:00", "1");
-            row(db, "tb_quality_task", "Q9", "品质", "P1001", "QT-009", "0", "", "1");
-            row(db, "tb_quality_task_point_wait_check", "TP1", "Q2", "大堂", "SP1", "SPC1", "2024-06-20 09:00:00", "2024-06-20 09:10:00", "1");
-            row(db, "tb_quality_upload_standard", "Q2", "TP1", "O1", "ST1", "1", "2024-06-20 09:05:00", "不合格");
-            row(db, "tb_quality_upload_problem", "Q2", "TP1", "ST1", "地面有污渍", "2024-06-21", "当日清理");
-            row(db, "tb_quality_upload_file", "Q2", "TP1", "ST1", "a.jpg", "", "_doc/a.jpg", "1");
-            row(db, "tb_quality_task_point_checked", "TP2", "Q2", "车库", "1");
-            row(db, "tb_quality_upload_file", "Q2", "TP2", "ST2", "b.jpg", "", "_doc/b.jpg", "1");
-            row(db, "tb_quality_task_point_problem", "Q2", "TP3", "1", "1");
-            row(db, "tb_eq_task", "E1", "EQ-001", "P1001", "1");
-            row(db, "tb_eq_upload_point", "E1", "EP1", "BS1", "2024-06-20 11:00:00", "1");
-            row(db, "tb_eq_upload_equipment", "E1", "EP1", "EQ1", "2024-06-20 11:01:00", "1", "0", "2024-06-20 11:05:00", "1", "正常");
-            row(db, "tb_eq_upload_standard", "E1", "EP1", "EQ1", "ES1", "0", "2024-06-20 11:02:00", "220", "合格");
-            row(db, "tb_eq_upload_file", "E1", "EP1", "EQ1", "ES1", "e.jpg", "", "_doc/e.jpg", "1");
+        Driver d = home("a.jpg", "b.jpg", "e.jpg");
+        SQLiteDatabase db = database();
+        row(db, "tb_quality_task", "Q2", "品质", "P1001", "QT-002", "1", "2024-06-20 10:00:00", "1");
+        row(db, "tb_quality_task", "Q9", "品质", "P1001", "QT-009", "0", "", "1");
+        row(db, "tb_quality_task_point_wait_check", "TP1", "Q2", "大堂", "SP1", "SPC1", "2024-06-20 09:00:00", "2024-06-20 09:10:00", "1");
+        row(db, "tb_quality_upload_standard", "Q2", "TP1", "O1", "ST1", "1", "2024-06-20 09:05:00", "不合格");
+        row(db, "tb_quality_upload_problem", "Q2", "TP1", "ST1", "地面有污渍", "2024-06-21", "当日清理");
+        row(db, "tb_quality_upload_file", "Q2", "TP1", "ST1", "a.jpg", "", "_doc/a.jpg", "1");
+        row(db, "tb_quality_task_point_checked", "TP2", "Q2", "车库", "1");
+        row(db, "tb_quality_upload_file", "Q2", "TP2", "ST2", "b.jpg", "", "_doc/b.jpg", "1");
+        row(db, "tb_quality_task_point_problem", "Q2", "TP3", "1", "1");
+        row(db, "tb_eq_task", "E1", "EQ-001", "P1001", "1");
+        row(db, "tb_eq_upload_point", "E1", "EP1", "BS1", "2024-06-20 11:00:00", "1");
+        row(db, "tb_eq_upload_equipment", "E1", "EP1", "EQ1", "2024-06-20 11:01:00", "1", "0", "2024-06-20 11:05:00", "1", "正常");
+        row(db, "tb_eq_upload_standard", "E1", "EP1", "EQ1", "ES1", "0", "2024-06-20 11:02:00", "220", "合格");
+        row(db, "tb_eq_upload_file", "E1", "EP1", "EQ1", "ES1", "e.jpg", "", "_doc/e.jpg", "1");
 
-            d.click("我的");
-            d.click("功能设置");
-            d.follow();
-            d.click("5分钟");
-            assertTrue(d.waitFor(() -> DatabaseUtils.queryNumEntries(db, "tb_eq_upload_file") == 0
-                    && DatabaseUtils.queryNumEntries(db, "tb_quality_upload_file") == 0));
-            d.click("关闭");
+        uploadUntil(d, () -> DatabaseUtils.queryNumEntries(db, "tb_eq_upload_file") == 0
+                && DatabaseUtils.queryNumEntries(db, "tb_quality_upload_file") == 0);
 
-            List<JsonObject> tasks = State.rows("qualityTaskResults", r -> true);
-            assertEquals(1, tasks.size());
-            JsonObject task = tasks.get(0).getAsJsonObject("data");
-            assertEquals("QT-002", State.str(task, "taskNo"));
-            JsonObject point = task.getAsJsonArray("points").get(0).getAsJsonObject();
-            assertEquals("地面有污渍", State.str(point.getAsJsonArray("problems").get(0).getAsJsonObject(), "problemDis"));
-            assertUploaded(point.getAsJsonArray("files").get(0).getAsJsonObject(), "a.jpg");
-            assertUploaded(task.getAsJsonArray("completedPoints").get(0).getAsJsonObject()
-                    .getAsJsonArray("files").get(0).getAsJsonObject(), "b.jpg");
-            assertEquals("1", State.str(task.getAsJsonArray("completedPoints").get(1).getAsJsonObject(), "isIncident"));
-            JsonObject eq = State.rows("equipmentPointResults", r -> true).get(0).getAsJsonObject("data");
-            assertEquals("EQ-001", State.str(eq, "taskNo"));
-            JsonObject equipment = eq.getAsJsonArray("equipments").get(0).getAsJsonObject();
-            assertEquals("220", State.str(equipment.getAsJsonArray("standards").get(0).getAsJsonObject(), "checkValue"));
-            assertUploaded(equipment.getAsJsonArray("files").get(0).getAsJsonObject(), "e.jpg");
-            assertEquals(1, DatabaseUtils.queryNumEntries(db, "tb_quality_task"));
-            assertEquals(0, DatabaseUtils.queryNumEntries(db, "tb_eq_task"));
-            db.close();
-        } finally {
-            Files.walk(APP.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-        }
+        List<JsonObject> tasks = State.rows("qualityTaskResults", r -> true);
+        assertEquals(1, tasks.size());
+        JsonObject task = tasks.get(0).getAsJsonObject("data");
+        assertEquals("QT-002", State.str(task, "taskNo"));
+        JsonObject point = task.getAsJsonArray("points").get(0).getAsJsonObject();
+        assertEquals("地面有污渍", State.str(point.getAsJsonArray("problems").get(0).getAsJsonObject(), "problemDis"));
+        assertUploaded(point.getAsJsonArray("files").get(0).getAsJsonObject(), "a.jpg");
+        assertUploaded(task.getAsJsonArray("completedPoints").get(0).getAsJsonObject()
+                .getAsJsonArray("files").get(0).getAsJsonObject(), "b.jpg");
+        assertEquals("1", State.str(task.getAsJsonArray("completedPoints").get(1).getAsJsonObject(), "isIncident"));
+        JsonObject eq = State.rows("equipmentPointResults", r -> true).get(0).getAsJsonObject("data");
+        assertEquals("EQ-001", State.str(eq, "taskNo"));
+        JsonObject equipment = eq.getAsJsonArray("equipments").get(0).getAsJsonObject();
+        assertEquals("220", State.str(equipment.getAsJsonArray("standards").get(0).getAsJsonObject(), "checkValue"));
+        assertUploaded(equipment.getAsJsonArray("files").get(0).getAsJsonObject(), "e.jpg");
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "tb_quality_task"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "tb_eq_task"));
+        db.close();
     }
 
     /**
@@ -128,39 +148,23 @@ public class AutomaticUploadTest {
     @Test
     public void sendsSecondPointAfterFirstAnswered() throws Exception {
         assumeFalse(MyTabsTest.flavour().equals("yiwujiantou"));
-        File photos = new File(APP, "apps/__UNI__YOUR_APP_ID/doc");
-        photos.mkdirs();
-        new File(APP, "documents").mkdirs();
-        new File(APP, "documents/tw_qm_database.db").delete();
-        for (int i = 1; i <= 3; i++) Files.write(new File(photos, "p" + i + ".jpg").toPath(), ("p" + i + ".jpg").getBytes());
-        try {
-            Driver d = MyTabsTest.home();
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(APP, "documents/tw_qm_database.db"), null);
-            for (String t : TABLES) db.execSQL("create table " + t);
-            row(db, "tb_eq_task", "E1", "EQ-001", "P1001", "1");
-            for (String p : new String[] {"EP1", "EP2"}) {
-                row(db, "tb_eq_upload_point", "E1", p, "BS" + p, "2024-06-20 11:00:00", "1");
-                row(db, "tb_eq_upload_equipment", "E1", p, "EQ" + p, "2024-06-20 11:01:00", "1", "0", "2024-06-20 11:05:00", "1", "正常");
-            }
-            for (int i = 1; i <= 3; i++) row(db, "tb_eq_upload_file", "E1", "EP2", "EQEP2", "ES1", "p" + i + ".jpg", "", "_doc/p" + i + ".jpg", "1");
-            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.single());
-
-            d.click("我的");
-            d.click("功能设置");
-            d.follow();
-            d.click("5分钟");
-            assertTrue(d.waitFor(() -> DatabaseUtils.queryNumEntries(db, "tb_eq_upload_point") == 0) && d.settle());
-            d.click("关闭");
-
-            JsonObject second = State.rows("equipmentPointResults", r -> State.str(r, "taskPointId").equals("EP2")).get(0).getAsJsonObject("data");
-            assertEquals(1, second.getAsJsonArray("equipments").size());
-            JsonArray files = second.getAsJsonArray("equipments").get(0).getAsJsonObject().getAsJsonArray("files");
-            for (int i = 1; i <= 3; i++) assertUploaded(files.get(i - 1).getAsJsonObject(), "p" + i + ".jpg");
-            db.close();
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
-            Files.walk(APP.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        Driver d = home("p1.jpg", "p2.jpg", "p3.jpg");
+        SQLiteDatabase db = database();
+        row(db, "tb_eq_task", "E1", "EQ-001", "P1001", "1");
+        for (String p : new String[] {"EP1", "EP2"}) {
+            row(db, "tb_eq_upload_point", "E1", p, "BS" + p, "2024-06-20 11:00:00", "1");
+            row(db, "tb_eq_upload_equipment", "E1", p, "EQ" + p, "2024-06-20 11:01:00", "1", "0", "2024-06-20 11:05:00", "1", "正常");
         }
+        for (int i = 1; i <= 3; i++) row(db, "tb_eq_upload_file", "E1", "EP2", "EQEP2", "ES1", "p" + i + ".jpg", "", "_doc/p" + i + ".jpg", "1");
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.single());
+
+        uploadUntil(d, () -> DatabaseUtils.queryNumEntries(db, "tb_eq_upload_point") == 0 && d.settle());
+
+        JsonObject second = State.rows("equipmentPointResults", r -> State.str(r, "taskPointId").equals("EP2")).get(0).getAsJsonObject("data");
+        assertEquals(1, second.getAsJsonArray("equipments").size());
+        JsonArray files = second.getAsJsonArray("equipments").get(0).getAsJsonObject().getAsJsonArray("files");
+        for (int i = 1; i <= 3; i++) assertUploaded(files.get(i - 1).getAsJsonObject(), "p" + i + ".jpg");
+        db.close();
     }
 
     /** The file's address is a file uploaded with the photo's content. */
