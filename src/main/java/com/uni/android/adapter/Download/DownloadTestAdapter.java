@@ -83,6 +83,7 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                                 Message message = new Message();
                                 message.what = 3;
                                 sendMessage(message);
+                                lock.unlock();
                                 return;
                             }
                             downloadInfoBean.state = "下载中...";
@@ -106,6 +107,7 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                                 SaveDownload(downloadInfoBean, rt);
                             }
                             notifyDataSetChanged();
+                            lock.unlock();
                             return;
                         } else {
                             downloadInfoBean.state = "下载完成";
