@@ -54,7 +54,12 @@ public class CRMMenuAdapter extends BaseItemDraggableAdapter<CRMMenuBean, BaseVi
 
             ItemDragAndSwipeCallback mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(itemAdapter);
             ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
+            Object oldTouchHelper = recyclerView.getTag(R.id.rl_view);
+            if (oldTouchHelper instanceof ItemTouchHelper) {
+                ((ItemTouchHelper) oldTouchHelper).attachToRecyclerView(null);
+            }
             mItemTouchHelper.attachToRecyclerView(recyclerView);
+            recyclerView.setTag(R.id.rl_view, mItemTouchHelper);
             // Swipe flags are set here, but dragging only works through enableDragItem below with
             // the same helper.
             mItemDragAndSwipeCallback.setSwipeMoveFlags(ItemTouchHelper.START | ItemTouchHelper.END);
