@@ -78,8 +78,13 @@ public class MainEntitySecondNewAdapter extends BaseItemDraggableAdapter<MainBea
             // The callback wraps this group's adapter. The helper is attached to this grid and
             // passed to enableDragItem, so long-press drags only move items within the group.
             mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(itemAdapter);
+            Object oldHelper = recyclerView.getTag(R.id.rl_view);
+            if (oldHelper instanceof ItemTouchHelper) {
+                ((ItemTouchHelper) oldHelper).attachToRecyclerView(null);
+            }
             mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
             mItemTouchHelper.attachToRecyclerView(recyclerView);
+            recyclerView.setTag(R.id.rl_view, mItemTouchHelper);
             mItemDragAndSwipeCallback.setSwipeMoveFlags(ItemTouchHelper.START | ItemTouchHelper.END);
 
             itemAdapter.enableDragItem(mItemTouchHelper);
