@@ -76,13 +76,11 @@ public class QualityInspectorAdapter extends RecyclerView.Adapter<DataBindViewHo
             binding.tvPlanNum.setText(BaseUtils.isEmpty(bean.getTaskNO()) ? "无" : bean.getTaskNO());
             // 计划时间
             String beginTime = bean.getTaskBeginTime();
-            bean.getTaskBeginTime().contains("-");
             // Input and output patterns are both yyyy-MM-dd HH:mm. Begin and end are joined with
             // "至" below.
             String beginTimeString = DateUtils.ConvertTime(beginTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm");
 
             String endTime = bean.getTaskEndTime();
-            bean.getTaskEndTime().contains("-");
             String endTimeString = DateUtils.ConvertTime(endTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm");
 
             binding.tvPlanDate.setText(beginTimeString + " 至 " + endTimeString);
