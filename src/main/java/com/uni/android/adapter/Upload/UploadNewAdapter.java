@@ -2,10 +2,12 @@ package com.uni.android.adapter.Upload;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.uni.android.R;
 import com.uni.android.adapter.Base.DataBindViewHolder;
@@ -34,6 +36,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONArray;
@@ -56,6 +59,17 @@ public class UploadNewAdapter extends SectionedRecyclerViewAdapter<DataBindViewH
     private final LayoutInflater mInflater;
     private final CallBack mCallBack;
     private final CompositeDisposable mSubscription = new CompositeDisposable();
+    private final View.OnAttachStateChangeListener mDetachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            // The list leaves the window when the screen closes; its requests are cancelled then.
+            mSubscription.clear();
+        }
+    };
     private QualityInspectorModel mQualityInspModel;
     private MeterBoxModel mMeterBoxModel;
     private List<UploadNewBean> mList = new ArrayList<>();
@@ -94,6 +108,18 @@ public class UploadNewAdapter extends SectionedRecyclerViewAdapter<DataBindViewH
         }
         if (!started) return 0;
         return finished ? 2 : 1;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(mDetachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(mDetachListener);
     }
 
     @Override
@@ -371,7 +397,10 @@ public class UploadNewAdapter extends SectionedRecyclerViewAdapter<DataBindViewH
      * Sends on the io scheduler and answers on the main thread, like the screens' own requests.
      */
     private <T> void addRequest(Observable<T> observable, Observer<T> observer) {
-        mSubscription.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer::onNext, observer::onError, observer::onComplete, observer::onSubscribe));
+        Disposable[] request = new Disposable[1];
+        request[0] = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mSubscription.delete(request[0]))
+                .subscribe(observer::onNext, observer::onError, observer::onComplete, observer::onSubscribe);
+        mSubscription.add(request[0]);
     }
 }
