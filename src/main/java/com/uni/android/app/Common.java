@@ -25,7 +25,7 @@ public class Common {
     private static final String APP_FOLDER_DB = APP_FOLDER + "Database/";
     public static final String CAMERA_FOLDER = APP_FOLDER + "Camera" + File.separator;
     /**
-     * CAMERA_FOLDER and APP_ZIP_FILE are public paths that no method in this class creates.
+     * APP_ZIP_FILE is a public path that no method in this class creates.
      */
     public static final String APP_ZIP_FILE = APP_FOLDER + "Zip" + File.separator;
     /**
@@ -59,11 +59,11 @@ public class Common {
 
 
     public static String getCameraFolder() {
-        File dir = new File(APP_FOLDER);
+        File dir = new File(CAMERA_FOLDER);
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        return APP_FOLDER;
+        return CAMERA_FOLDER;
     }
 
     /**
