@@ -51,9 +51,10 @@ public abstract class ApiBaseObserver<ResultType> implements Observer<ResultType
                 onSuccess(code, (code == 200 || code == 1 || code == 0) && jsonObject.has("data") ? jsonObject.getString("data") : "", jsonObject.getString("msg"));
             }
         } catch (Exception e) {
-            // Parse errors are only printed. onFailure is not called, and the raw onSuccess has
+            // Parse errors are printed and reported through onFailure, and the raw onSuccess has
             // already run.
             e.printStackTrace();
+            onFailure(e, false, "遇到了一个错误(" + e.getMessage() + ")");
         }
     }
 
