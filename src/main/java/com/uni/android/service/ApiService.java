@@ -74,7 +74,7 @@ public class ApiService {
                 "<Net>" + (mLoginUser == null ? "" : mLoginUser.getNet()) + "</Net>" +
                 "<Account>" + (mLoginUser == null ? "" : mLoginUser.getAccount()) + "</Account>" +
                 "<LoginPwd>" + (mLoginUser == null ? "" : mLoginUser.getPassword()) + "</LoginPwd>" +
-                "<CommID>" + mUserInfo.getCommID() + "</CommID>" +
+                "<CommID>" + (mUserInfo != null ? mUserInfo.getCommID() : "") + "</CommID>" +
                 "</attributes>";
         attribute = attribute.trim();
         String mac = MD5.md5(attribute + date + "20221208PMSSupervisionRectifyManage");
@@ -94,7 +94,7 @@ public class ApiService {
                 "<Net>" + (mLoginUser == null ? "" : mLoginUser.getNet()) + "</Net>" +
                 "<Account>" + (mLoginUser == null ? "" : mLoginUser.getAccount()) + "</Account>" +
                 "<LoginPwd>" + (mLoginUser == null ? "" : mLoginUser.getPassword()) + "</LoginPwd>" +
-                "<CommID>" + mUserInfo.getCommID() + "</CommID>" +
+                "<CommID>" + (mUserInfo != null ? mUserInfo.getCommID() : "") + "</CommID>" +
                 "</attributes>";
         attribute = attribute.trim();
         String mac = MD5.md5(attribute + date + "20221208PMSSupervisionRectifyManage");
@@ -205,7 +205,8 @@ public class ApiService {
      * 考勤打卡（人员考勤）
      */
     public static Observable<String> getSignInOrOut_yw(double Lng, double Lat, String Address) {
-        String RoadFlowToken = mUserModel.loadUserInfo().getRoadFlowToken();
+        UserInfo mUserInfo = mUserModel.loadUserInfo();
+        String RoadFlowToken = mUserInfo != null ? mUserInfo.getRoadFlowToken() : "";
         String date = DateUtils.getTime("yyyyMMdd");
         String attribute = "<attributes>" +
                 "<Info>" +
