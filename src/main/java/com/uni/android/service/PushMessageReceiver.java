@@ -44,6 +44,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onMessage(Context context, CustomMessage customMessage) {
         Log.e(TAG, "[onMessage] " + customMessage);
         Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         msgIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(msgIntent);
     }
@@ -62,11 +63,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             if (BaseUtils.isEmpty(Command)) {
                 return;
             }
-            String Id = jsonObject.getString("id");
-            String CommId = jsonObject.getString("comm_id");
-            String IncidentState = jsonObject.getString("incidentState");
-            String IncidentId = jsonObject.getString("incident_id");
-            String TransferObject = jsonObject.getString("transferObject");
+            String Id = jsonObject.optString("id");
+            String CommId = jsonObject.optString("comm_id");
+            String IncidentState = jsonObject.optString("incidentState");
+            String IncidentId = jsonObject.optString("incident_id");
+            String TransferObject = jsonObject.optString("transferObject");
 
             switch (Command) {
                 case "incident_paused":     //暂停工单

@@ -80,7 +80,8 @@ public class PushMessageReceiverTest {
     @Test
     public void openedFlowNotificationOpensTheTodoPage() throws Exception {
         Driver d = loggedIn();
-        deliver(d, JPushMessageReceiver.KIND_NOTIFICATION_OPENED, extras("流程待办"));
+        // the flow page needs only the command; the work-order keys may be missing
+        deliver(d, JPushMessageReceiver.KIND_NOTIFICATION_OPENED, new JSONObject().put("command", "流程待办").toString());
         Intent started = shadowOf(app).peekNextStartedActivity();
         assertNotNull(started);
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -94,8 +95,7 @@ public class PushMessageReceiverTest {
     public void otherEventsOpenNothingAndMessagesAreRelayed() throws Exception {
         Driver d = loggedIn();
         int before = DCUniMPSDK.getInstance().getOpened().size();
-        String missingKeys = new JSONObject().put("command", "流程待办").toString();
-        for (String extras : new String[]{extras("incident_unknown"), extras(""), missingKeys, "not json"}) {
+        for (String extras : new String[]{extras("incident_unknown"), extras(""), "not json"}) {
             deliver(d, JPushMessageReceiver.KIND_NOTIFICATION_OPENED, extras);
         }
         deliver(d, JPushMessageReceiver.KIND_NOTIFICATION_ARRIVED, extras("流程待办"));
