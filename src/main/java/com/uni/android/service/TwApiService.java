@@ -319,8 +319,8 @@ public class TwApiService {
         // sent empty.
         String url = "/businessoperation/energy/basicsettings/meterbox/mobile/list?" +
                 "commId=" + info.getCommID() + "&meterBoxType=" + (BaseUtils.isEmpty(meterBoxType) ? "" : meterBoxType) +
-                "&meterBoxCode=" + (BaseUtils.isEmpty(meterBoxCode) ? "" : meterBoxCode) +
-                "&meterBoxName=" + (BaseUtils.isEmpty(meterBoxName) ? "" : meterBoxName) + "&id=";
+                "&meterBoxCode=" + (BaseUtils.isEmpty(meterBoxCode) ? "" : Uri.encode(meterBoxCode)) +
+                "&meterBoxName=" + (BaseUtils.isEmpty(meterBoxName) ? "" : Uri.encode(meterBoxName)) + "&id=";
 
         return s.http()
                 .create(Api.class)
@@ -476,7 +476,7 @@ public class TwApiService {
         // From here on, the fee calls use the token-only overloads, so no corp headers are sent.
         // Example: page 2, pagesize 10 gives "&number=2&size=10".
         String url = "/masterdata/customer/comm/list?" +
-                "commId=" + info.getCommID() + "&name=" + name + "&number=" + page + "&size=" + pagesize;
+                "commId=" + info.getCommID() + "&name=" + (BaseUtils.isEmpty(name) ? "" : Uri.encode(name)) + "&number=" + page + "&size=" + pagesize;
 
         return s.http()
                 .create(Api.class)
@@ -493,7 +493,7 @@ public class TwApiService {
         UserInfo info = mUserModel.loadUserInfo();
         String token = info.getRoadFlowToken();
         String url = "/system/group/resource/list?" +
-                "commId=" + info.getCommID() + "&resourceName=" + resourceName + "&number=" + page + "&size=" + pagesize;
+                "commId=" + info.getCommID() + "&resourceName=" + (BaseUtils.isEmpty(resourceName) ? "" : Uri.encode(resourceName)) + "&number=" + page + "&size=" + pagesize;
 
         return s.http()
                 .create(Api.class)
