@@ -396,6 +396,7 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
             amount = Double.parseDouble(trim1);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            amount = 0;
         }
         if (amount <= 0) {
             mView.showMsg("收费金额不能为0");
