@@ -20,6 +20,7 @@ public class SelectResourcePresenterImpl implements SelectResourceContract.Selec
     private final int mPageSize = 20;
     private String mTitle;
     private boolean mIsloadMore = false;
+    private int mLoadedPageIndex = 1;
 
 
     public SelectResourcePresenterImpl(SelectResourceContract.SelectUserView mView) {
@@ -61,6 +62,7 @@ public class SelectResourcePresenterImpl implements SelectResourceContract.Selec
     public void onLoadMore() {
         mIsloadMore = true;
         // The page is advanced before the request is made.
+        mPageIndex = mLoadedPageIndex;
         mPageIndex++;
         initData();
     }
@@ -79,6 +81,7 @@ public class SelectResourcePresenterImpl implements SelectResourceContract.Selec
      */
     @Override
     public void setUserList(List<SelectUserBean> list) {
+        mLoadedPageIndex = mPageIndex;
         List<Object> objects = convert(list);
         // The flag set by the last refresh or load-more decides between replacing and appending.
         if (!mIsloadMore) {
@@ -93,6 +96,7 @@ public class SelectResourcePresenterImpl implements SelectResourceContract.Selec
      */
     @Override
     public void setHouseList(List<SelectHouseBean> list) {
+        mLoadedPageIndex = mPageIndex;
         List<Object> objects = convert(list);
         if (!mIsloadMore) {
             mView.setList(objects);
