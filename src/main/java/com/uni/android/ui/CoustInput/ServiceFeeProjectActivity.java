@@ -206,10 +206,10 @@ public class ServiceFeeProjectActivity extends BaseActivity implements ServiceFe
             // Back goes to the presenter instead of finishing here; the screen closes only when
             // the presenter calls exit().
             mPresenter.exit();
+            return true;
         }
-        // Returns true for every key code and action, so no key event here reaches the default
-        // handling.
-        return true;
+        // Every other key event goes on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
     //endregion
 }
