@@ -45,12 +45,14 @@ public class LoginTest {
         return d.lastToast();
     }
 
-    /** The code refuses an empty account or password before asking; the server refuses a wrong password. Nothing is stored. */
+    /** The code refuses an empty account or password and a company code that is not a number before asking; the server refuses a wrong password or an empty account. Nothing is stored. */
     @Test
     public void refusals() {
         assertEquals("用户名不能为空!", answer("", "123456"));
         assertEquals("密码不能为空!", answer("1000-tw", ""));
         assertEquals("用户名或密码错误", answer("1000-tw", "654321"));
+        assertEquals("用户名或密码错误", answer("1000-", "123456"));
+        assertEquals("请输入对用公司编码及账号，例如：1000-tw", answer("abc-tw", "123456"));
         assertFalse(d.current.isFinishing());
         assertNull(model.loadUserInfo());
     }
