@@ -109,6 +109,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showMsg("登录失败");
                 }
             }
 
@@ -148,6 +149,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showMsg("登录失败");
                 }
             }
 
@@ -191,6 +193,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                     mPresenter.loginSuccess(mUserInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showMsg("登录失败");
                 }
             }
 
