@@ -95,6 +95,10 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
 
     private NewCommunityBean mHead;
 
+    private ItemTouchHelper mItemTouchHelper;
+
+    private ViewPager.OnPageChangeListener mCardPageListener;
+
 
     /**
      * 初始化轮播
@@ -664,6 +668,10 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
         ItemDragAndSwipeCallback mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mCrmMenuAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
         mItemDragAndSwipeCallback.setSwipeMoveFlags(48);
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
+        mItemTouchHelper = itemTouchHelper;
         itemTouchHelper.attachToRecyclerView(mBinding.rlMain);
 
         // 开启拖拽
@@ -729,7 +737,8 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
         // from the leading copy at 0 to the first real card at 1.
         handler.removeMessages(1);
         handler.sendEmptyMessage(1);
-        mBinding.myViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.myViewpager.removeOnPageChangeListener(mCardPageListener);
+        mCardPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -751,7 +760,8 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mBinding.myViewpager.addOnPageChangeListener(mCardPageListener);
     }
 
 
@@ -1192,5 +1202,11 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
         super.onResume();
         // Badge counts are fetched again every time the fragment returns to the foreground.
         mPresenter.getBadge();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(1);
+        super.onDestroyView();
     }
 }
