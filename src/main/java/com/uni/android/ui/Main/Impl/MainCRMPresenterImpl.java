@@ -97,8 +97,9 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
             }
             mView.setTvFirm(bean);
 
-            // Each call pushes a new root level without clearing the stack, so repeated opens
-            // stack up root entries that getBack walks back through.
+            // Each call starts a new picker session, so the stack is cleared before the root
+            // level is pushed.
+            backList.clear();
             backList.add(list);
             mView.showProjectList(list);
         }
@@ -347,9 +348,10 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
                 costCount = complainObject.getLong("total");
             }
 
-            // This needs mList to be set already by setCRMMenuList. Only children of the two named
+            // Nothing is filled until setCRMMenuList has set mList. Only children of the two named
             // parent menus get counts. Titles not listed keep their previous count, and 工单池 and
             // 抢单池 share the robPool value.
+            if (mList == null) return;
             for (CRMMenuBean bean : mList) {
                 if (bean.title.equals("我的待办") || bean.title.equals("工单管理")) {
                     for (CRMMenuBean.Childs id : bean.childs) {
