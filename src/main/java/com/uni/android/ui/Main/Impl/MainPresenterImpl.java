@@ -182,6 +182,7 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mView.showMsg("数据解析失败,无法打开");
         }
     }
 
