@@ -152,7 +152,7 @@ public class MyTabsTest {
     }
 
     /**
-     * 修改密码: empty fields are refused by the code, a wrong old
+     * 修改密码: empty fields and a confirmation unlike the new password are refused by the code, a wrong old
      * password by the server; a change logs out, and only the new password logs in.
      */
     @Test
@@ -166,6 +166,9 @@ public class MyTabsTest {
         assertEquals("填写错误,密码不能为空", d.lastToast());
         d.type(R.id.et_new_pwd, "abc789");
         d.type(R.id.et_old_pwd, "111111");
+        d.type(R.id.et_confirm_pwd, "abc780");
+        d.click("修改密码");
+        assertEquals("填写错误,两次输入的新密码不一致", d.lastToast());
         d.type(R.id.et_confirm_pwd, "abc789");
         d.click("修改密码");
         assertTrue(d.waitFor(() -> "原密码错误".equals(d.lastToast())));

@@ -89,6 +89,8 @@ public class UserCenterPresenterImpl implements UserCenterContract.UserCenterPre
         String mUsername = isBPM ? loginUser.getUsername().split("-")[1] : loginUser.getUsername();
         if (BaseUtils.isEmpty(oldPassword) || BaseUtils.isEmpty(newPassword) || BaseUtils.isEmpty(confirmPassword)) {
             mView.showMsg("填写错误,密码不能为空");
+        } else if (!newPassword.equals(confirmPassword)) {
+            mView.showMsg("填写错误,两次输入的新密码不一致");
         } else {
             mView.changePassword(mUsername, oldPassword, newPassword);
         }
