@@ -365,7 +365,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
         // min and max print in float form, for example -5.0 ~ 5.0.
         binding.tvState.setText("请输入加扣分 " + min + " ~ " + max);
         binding.etContent.setText(String.valueOf(num));
-        binding.etContent.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         binding.btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
