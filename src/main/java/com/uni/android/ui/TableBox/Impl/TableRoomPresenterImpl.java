@@ -150,9 +150,10 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
             mView.showMsg("请选择费用承担对象");
             return;
         }
-        // Equal to the last end degree is allowed. For example, 12.5 against 12.5 passes and 12.4
-        // is rejected.
-        if(Double.parseDouble(thisEnd) < mMeterRoomBean.getEndDegree()){
+        // Equal to the last end degree (in local mode, the stored this-end when there is one) is
+        // allowed. For example, 12.5 against 12.5 passes and 12.4 is rejected.
+        double lastEnd = mIsLocal && !BaseUtils.isEmpty(mMeterRoomBean.getThisEndDegree())?Double.parseDouble(mMeterRoomBean.getThisEndDegree()):mMeterRoomBean.getEndDegree();
+        if(Double.parseDouble(thisEnd) < lastEnd){
             mView.showMsg("本次止数必须大于等于上次止数");
             return;
         }
