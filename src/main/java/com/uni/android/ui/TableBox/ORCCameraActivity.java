@@ -53,7 +53,11 @@ public class ORCCameraActivity extends BaseActivity {
             finish();
             return;
         }
-        takePhoto();
+        if (savedInstanceState == null) {
+            takePhoto();
+        } else {
+            mPhoto = new File(Common.getAppCacheFileFolder(), "orc_camera.jpg");
+        }
     }
 
     private void takePhoto() {
