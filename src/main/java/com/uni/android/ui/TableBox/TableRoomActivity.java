@@ -322,11 +322,11 @@ public class TableRoomActivity extends BaseActivity implements TableRoomContract
                 mPresenter.submitContent(filePath);
             }
 
-            // On failure submitContent is not called and no message is shown, so the submission
-            // stops here.
+            // On failure submitContent is not called and the error message is shown, so the
+            // submission stops here.
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
-
+                showMsg(msg);
             }
 
             @Override
