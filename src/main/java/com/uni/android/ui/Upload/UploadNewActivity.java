@@ -97,12 +97,13 @@ public class UploadNewActivity extends BaseActivity implements UploadNewContract
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled. Back goes to the presenter, which chooses between
-        // leaving, asking, or clearing data first.
+        // Back is reported as handled; other keys go to the default handling. Back goes to the
+        // presenter, which chooses between leaving, asking, or clearing data first.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             mPresenter.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
