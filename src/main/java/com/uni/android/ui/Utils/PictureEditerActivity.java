@@ -131,7 +131,7 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
         if (bitmap1 != null) {
             bitmap1.recycle();
         }
-        // Called while the original file still exists at mImagePath, before it is deleted below.
+        // Called while the original file still exists at mImagePath, before it is replaced below.
         String Time = DateUtils.getPictureTime(mImagePath);
         // With a point name, two stamps are drawn: the point name first, then user and time.
         // Without one, only the user and time line is drawn.
@@ -147,15 +147,19 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
         }
 
         File file = new File(mImagePath);
-        // The original file is removed, and the annotated image is written back to the same path.
-        if (file.exists()) {
-            file.delete();
-        }
+        // The annotated image is written to a temporary file beside the original, which then replaces it.
+        File tmpFile = new File(mImagePath + ".tmp");
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(file);
+            fos = new FileOutputStream(tmpFile);
             // JPEG quality 50 out of 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos)) {
+                throw new IOException("compress failed");
+            }
+            fos.close();
+            if (!tmpFile.renameTo(file)) {
+                throw new IOException("rename failed");
+            }
             Intent result = new Intent();
             result.putExtra(KEY_IMAGE_PATH, file.getAbsolutePath());
             result.putExtra(KEY_IMAGE_Time, Time);
@@ -164,6 +168,7 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            tmpFile.delete();
             onError(-2, e.getMessage());
         } finally {
             if (fos != null) {
