@@ -37,7 +37,7 @@ public class MyWebViewPresenterImpl implements MyWebViewContract.MyWebViewPresen
             mView.loadUrl(url, true);
         } else if (!BaseUtils.isEmpty(dynamic)) {
             mView.loadUrl(dynamic, true);
-        } else if (url.contains("http://dev-admin.example")) {
+        } else if (url != null && url.contains("http://dev-admin.example")) {
             mView.loadUrl(url, true);
         }
     }
