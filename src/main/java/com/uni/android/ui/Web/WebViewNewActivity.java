@@ -40,6 +40,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -179,9 +180,10 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                // Every request is fetched again through OkHttp so app headers can be added; a
+                // Every GET request is fetched again through OkHttp so app headers can be added; a
                 // null return lets WebView load it itself.
                 String url = request.getUrl().toString();
+                if (!"GET".equalsIgnoreCase(request.getMethod())) return null;
                 return getNewResponse(url, request.getRequestHeaders());
             }
 
@@ -222,6 +224,7 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
 
 
     private WebResourceResponse getNewResponse(String url, Map<String, String> headers) {
+        Response response = null;
         try {
             OkHttpClient httpClient = new OkHttpClient();
 
@@ -236,12 +239,22 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
             for (String key : headers.keySet()) {
                 builder.addHeader(key, headers.get(key));
             }
+            String cookies = CookieManager.getInstance().getCookie(url.trim());
+            if (cookies != null) builder.addHeader("Cookie", cookies);
             Request newRequest = builder.build();
-            Response response = httpClient.newCall(newRequest).execute();
+            response = httpClient.newCall(newRequest).execute();
+            for (String setCookie : response.headers("Set-Cookie")) {
+                CookieManager.getInstance().setCookie(response.request().url().toString(), setCookie);
+            }
+            MediaType contentType = response.body().contentType();
+            if (!response.isSuccessful() || response.priorResponse() != null || contentType == null) {
+                response.close();
+                return null;
+            }
 
-            // Example: "text/html; charset=utf-8" loses its charset, then the ";", and after trim
-            // becomes "text/html".
-            String resMime = response.header("Content-Type", response.body().contentType().type());
+            // Example: "text/html; charset=utf-8" is read without its parameters and becomes
+            // "text/html".
+            String resMime = contentType.type() + "/" + contentType.subtype();
             if (resMime.toLowerCase().contains("charset=utf-8")) {
                 resMime = resMime.replaceAll("(?i)charset=utf-8", "");
             }
@@ -249,10 +262,11 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
                 resMime = resMime.replaceAll(";", "").trim();
             }
             WebResourceResponse resp = new WebResourceResponse(
-                    resMime, response.header("Content-Encoding", "utf-8"),
+                    resMime, contentType.charset() != null ? contentType.charset().name() : "utf-8",
                     response.body().byteStream());
             return resp;
         } catch (Exception ex) {
+            if (response != null) response.close();
         }
         return null;
     }
@@ -292,7 +306,7 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
         // 10 MB: 10 * 1024 * 1024 = 10,485,760 bytes.
         getVideoByCamera.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 10 * 1024 * 1024);
         Intent getVideoByalbum = new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         Intent chooserIntent = Intent.createChooser(getVideoByalbum, "选择上传方式");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{getVideoByCamera});
         startActivityForResult(chooserIntent, 1);
