@@ -123,7 +123,7 @@ public class DownloadNewActivity extends BaseActivity implements DownloadNewCont
     @Override
     public void getMeterBoxTask() {
         // This uses the same endpoint as the quality task but ignores the response body, starting
-        // initDownload with an empty string. Failures are not shown.
+        // initDownload with an empty string. Failures are shown and still start initDownload.
         addRequest(ApiService.getDownloadQualityInspTask(),   new BaseObserver<String>() {
             @Override
             protected void onSuccess(String s) {
@@ -132,7 +132,8 @@ public class DownloadNewActivity extends BaseActivity implements DownloadNewCont
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError, String msgError) {
-
+                showMsg(msgError);
+                mPresenter.initDownload("");
             }
 
             @Override
