@@ -79,9 +79,9 @@ public class AutomaticUpload {
         // The database is opened only while external storage is mounted. Otherwise mDB keeps its
         // earlier value, which is null before the first open. The queries that follow then throw,
         // and initStart catches and logs that.
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            // Each call assigns a new read-write handle to mDB. Every load, update and delete
-            // method calls this first.
+        if ((mDB == null || !mDB.isOpen()) && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            // A read-write handle is opened once and reused while it stays open. Every load,
+            // update and delete method calls this first.
             mDB = SQLiteDatabase.openDatabase(mUniAppDataPath, null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
@@ -190,7 +190,7 @@ public class AutomaticUpload {
             String problemDis = findCursor.getString(findCursor.getColumnIndex("problemDis"));
 
             Log.e("查看值-标准Id：",standardId);
-            Log.e("查看值-问题描述：",problemDis);
+            Log.e("查看值-问题描述：",String.valueOf(problemDis));
             Log.e("查看值：", "--------问题--------");
 
             mProblem.put("standardId", standardId);
@@ -628,6 +628,21 @@ public class AutomaticUpload {
         mDB.execSQL(eqf_task_supplement_delete, args);
     }
 
+    private void deleteEqPointTable(String taskId, String taskPointId) {
+        openDB();
+        Object[] args = new Object[]{taskId, taskPointId};
+        mDB.execSQL("delete from tb_eq_upload_point where taskId = ? and taskPointId = ?", args);
+        mDB.execSQL("delete from tb_eq_upload_equipment where taskId = ? and taskPointId = ?", args);
+        mDB.execSQL("delete from tb_eq_upload_standard where taskId = ? and taskPointId = ?", args);
+        mDB.execSQL("delete from tb_eq_upload_file where taskId = ? and taskPointId = ?", args);
+        Cursor left = mDB.rawQuery("select taskPointId from tb_eq_upload_point where taskId = ? and taskRegisterState='1'", new String[]{taskId});
+        boolean done = left.getCount() == 0;
+        left.close();
+        if (done) {
+            deleteEqTable(taskId);
+        }
+    }
+
     //上传设备点位
     private void uploadEqPoint(JSONArray mArray) throws JSONException {
         for (int n = 0; n < mArray.length(); n++) {
@@ -701,7 +716,7 @@ public class AutomaticUpload {
                                 String taskId = taskObj.getString("taskId");
 
                                 // The file objects in "equipments" carry their new file_url;
-                                // the table may be emptied already by another point's post.
+                                // they are posted as held in memory, not read again.
                                 uploadEqPointData(commId, taskId, taskObj.toString());
                             }
 
@@ -737,9 +752,20 @@ public class AutomaticUpload {
             protected void onSuccess(int code, String response, String requestId) {
                 super.onSuccess(code, response, requestId);
                 if (code == 200) {
-                    // Equipment rows are removed only on code 200. Otherwise they stay and are
-                    // picked up again by the next initStart.
-                    deleteEqTable(taskId);
+                    // This point's equipment rows are removed only on code 200, and the whole task
+                    // once no point is left. Otherwise they stay and are picked up again by the
+                    // next initStart.
+                    String taskPointId = "";
+                    try {
+                        taskPointId = new JSONObject(taskData).optString("taskPointId");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    if (BaseUtils.isEmpty(taskPointId)) {
+                        deleteEqTable(taskId);
+                    } else {
+                        deleteEqPointTable(taskId, taskPointId);
+                    }
                 }
             }
 

@@ -142,7 +142,7 @@ public class AutomaticUploadTest {
 
     /**
      * A task of two points, the second with a device of three photos, sent one request at a time:
-     * the first point's post is answered (the task's rows removed) before the photos, and the
+     * the first point's post is answered (its rows removed) before the photos, and the
      * second point still arrives with its device and photos.
      */
     @Test
@@ -164,6 +164,28 @@ public class AutomaticUploadTest {
         assertEquals(1, second.getAsJsonArray("equipments").size());
         JsonArray files = second.getAsJsonArray("equipments").get(0).getAsJsonObject().getAsJsonArray("files");
         for (int i = 1; i <= 3; i++) assertUploaded(files.get(i - 1).getAsJsonObject(), "p" + i + ".jpg");
+        db.close();
+    }
+
+    /** A point whose photo can't be sent keeps its rows, and its task, for the next round; the posted point's rows go. */
+    @Test
+    public void aPointThatFailsKeepsItsRows() throws Exception {
+        assumeFalse(MyTabsTest.flavour().equals("yiwujiantou"));
+        Driver d = home();  // EP2's photo is not on the device
+        SQLiteDatabase db = database();
+        row(db, "tb_eq_task", "E1", "EQ-001", "P1001", "1");
+        for (String p : new String[] {"EP1", "EP2"}) {
+            row(db, "tb_eq_upload_point", "E1", p, "BS" + p, "2024-06-20 11:00:00", "1");
+            row(db, "tb_eq_upload_equipment", "E1", p, "EQ" + p, "2024-06-20 11:01:00", "1", "0", "2024-06-20 11:05:00", "1", "正常");
+        }
+        row(db, "tb_eq_upload_file", "E1", "EP2", "EQEP2", "ES1", "p1.jpg", "", "_doc/p1.jpg", "1");
+
+        uploadUntil(d, () -> DatabaseUtils.queryNumEntries(db, "tb_eq_upload_point") == 1 && d.settle());
+
+        assertEquals(1, State.rows("equipmentPointResults", r -> true).size());
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "tb_eq_upload_file"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "tb_eq_upload_equipment"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "tb_eq_task"));
         db.close();
     }
 
