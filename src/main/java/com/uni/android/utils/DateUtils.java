@@ -35,13 +35,13 @@ public class DateUtils {
             case Type_Week_Begin:
                 int dayofweek = c.get(Calendar.DAY_OF_WEEK);
                 // DAY_OF_WEEK runs Sunday=1 to Saturday=7, so adding 2 - day moves to Monday:
-                // Wednesday (4) goes back 2 days; Sunday (1) goes forward 1, to the following
+                // Wednesday (4) goes back 2 days; Sunday (1) goes back 6, to the same week's
                 // Monday.
-                c.add(Calendar.DAY_OF_MONTH, -dayofweek + 2);
+                c.add(Calendar.DAY_OF_MONTH, dayofweek == Calendar.SUNDAY ? -6 : -dayofweek + 2);
                 return new StringBuffer().append(sdf.format(c.getTime())).append(" 00:00:00.000").toString();
             case Type_Week_End:
                 dayofweek = c.get(Calendar.DAY_OF_WEEK);
-                c.add(Calendar.DAY_OF_MONTH, -dayofweek + 2);
+                c.add(Calendar.DAY_OF_MONTH, dayofweek == Calendar.SUNDAY ? -6 : -dayofweek + 2);
                 // Monday plus 6 days is that week's Sunday.
                 c.add(Calendar.DAY_OF_MONTH, 6);
                 return new StringBuffer().append(sdf.format(c.getTime())).append(" 23:59:59.999").toString();
@@ -186,12 +186,13 @@ public class DateUtils {
      */
     public static boolean isThisWeek(long time) {
         Calendar calendar = Calendar.getInstance();
-        // Only WEEK_OF_YEAR is compared, not the year, so the same week number a year apart also
-        // matches; week boundaries follow the default locale.
+        // WEEK_OF_YEAR must match and the times must be less than 7 days apart, so the same week
+        // number a year apart does not match; week boundaries follow the default locale.
+        long nowMillis = calendar.getTimeInMillis();
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
         calendar.setTime(new Date(time));
         int paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        return paramWeek == currentWeek;
+        return paramWeek == currentWeek && Math.abs(nowMillis - time) < 7L * 24 * 60 * 60 * 1000;
     }
 
 
@@ -251,6 +252,8 @@ public class DateUtils {
                 return days + "天";
             } else if (hours >= 1) {
                 return hours + "小时";
+            } else if (minutes >= 1) {
+                return minutes + "分";
             } else {
                 return second + "秒";
             }
@@ -316,6 +319,7 @@ public class DateUtils {
             String dateTime = exifInterface.getAttribute(ExifInterface.TAG_DATETIME);
             if (BaseUtils.isEmpty(dateTime)) {
                 FileInputStream ins = new FileInputStream(path);
+                ins.close();
                 File file = new File(path);
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 dateTime = format.format(new Date(file.lastModified()));
