@@ -210,7 +210,7 @@ public class TencentMapUtils {
         request.setGpsFirstTimeOut(2000);          //优先使用GPS定位时，GPS定位超时时间，单位是ms
         request.setGnssSource(21);//卫星定位来源设置
 
-        TencentLocationManager mLbsManager = TencentLocationManager.getInstance(App.getApplication());//初始化定位SDK
+        TencentLocationManager mLbsManager = mBackstageManager = TencentLocationManager.getInstance(App.getApplication());//初始化定位SDK
         mLbsManager.requestLocationUpdates(request, backstageListener);      //注册地址更新监听器
     }
 
