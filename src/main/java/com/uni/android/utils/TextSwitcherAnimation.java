@@ -2,6 +2,7 @@ package com.uni.android.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -23,6 +24,7 @@ public class TextSwitcherAnimation {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<String> texts;
     private int marker;
+    private boolean rolling;
 
     private final Runnable task = new Runnable() {
         @Override
@@ -37,6 +39,20 @@ public class TextSwitcherAnimation {
         this.textSwitcher = textSwitcher;
         textSwitcher.setInAnimation(slide(1f, 0f, 0f, 1f));
         textSwitcher.setOutAnimation(slide(0f, -1f, 1f, 0f));
+        textSwitcher.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(task);
+                if (rolling && texts != null && texts.size() > 1) {
+                    handler.postDelayed(task, SHOW_TIME);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(task);
+            }
+        });
     }
 
     public void setTexts(List<String> texts) {
@@ -50,11 +66,13 @@ public class TextSwitcherAnimation {
     public void create() {
         handler.removeCallbacks(task);
         marker = 0;
+        rolling = false;
         if (texts == null || texts.isEmpty()) {
             return;
         }
         textSwitcher.setCurrentText(texts.get(0));
         if (texts.size() > 1) {
+            rolling = true;
             handler.postDelayed(task, SHOW_TIME);
         }
     }
