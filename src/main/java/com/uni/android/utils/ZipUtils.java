@@ -79,10 +79,9 @@ public class ZipUtils {
 	 * 
 	 */
 	private void upZipFile(File zipFile) {
-		try {
-			String savePath=Common.CAMERA_FOLDER;
-			// Entries are written under CAMERA_FOLDER using their stored relative names.
-			ZipFile mZipFile = new ZipFile(zipFile);
+		String savePath=Common.CAMERA_FOLDER;
+		// Entries are written under CAMERA_FOLDER using their stored relative names.
+		try (ZipFile mZipFile = new ZipFile(zipFile)) {
 			Enumeration<? extends ZipEntry> entries = mZipFile.entries();
 			ZipEntry entry = null;
 			String targetFileName = null;
@@ -111,20 +110,18 @@ public class ZipUtils {
 				 */
 
 				File file = getRealFileName(savePath,entry.getName());
-				OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-
-				InputStream is = new BufferedInputStream(mZipFile.getInputStream(entry));
-
-				while ((bytes_read = is.read(buffer, 0, 1024)) != -1) {
-					os.write(buffer, 0, bytes_read);
-
+				if (!file.getCanonicalPath().startsWith(new File(savePath).getCanonicalPath() + File.separator)) {
+					continue;
 				}
+				try (OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+						InputStream is = new BufferedInputStream(mZipFile.getInputStream(entry))) {
 
-				is.close();
-				os.close();
+					while ((bytes_read = is.read(buffer, 0, 1024)) != -1) {
+						os.write(buffer, 0, bytes_read);
+
+					}
+				}
 			}
-
-			mZipFile.close();
 
 		} catch (IOException e) {
 
@@ -144,11 +141,11 @@ public class ZipUtils {
 		String mPath = filePath;
 
 		// "/sdcard/docs/report.pdf" gives entry "report.pdf" and archive "report.zip". Only the
-		// text before the first and second dots is used. A path with no dot gives an empty entry
-		// name and an archive named ".zip".
+		// text of the file name before its first and second dots is used. A file name with no dot
+		// gives an empty entry name and an archive named ".zip".
 		String BefZipPath="";
-		if(mPath.contains(".")){
-			String[] m=mPath.split("\\.");
+		if(new File(mPath).getName().contains(".")){
+			String[] m=new File(mPath).getName().split("\\.");
 			String[] j=m[0].split("/");
 			BefZipPath=j[j.length-1];
 			mPath=BefZipPath+"."+m[1];
@@ -164,10 +161,9 @@ public class ZipUtils {
 			zipPath.mkdirs();
 		}
 
-		try { 
-			ZipOutputStream mZipOutputStream = new ZipOutputStream  
+		try (ZipOutputStream mZipOutputStream = new ZipOutputStream  
 					(new CheckedOutputStream(new FileOutputStream(zipFile),  
-							new CRC32()));  
+							new CRC32()))) { 
 
 
 			zip(mZipOutputStream, mPath, mFile);
@@ -206,7 +202,7 @@ public class ZipUtils {
 			mZipOutputStream.putNextEntry(entry);  
 
 			System.out.println("文件名: "+base);
-			FileInputStream fis = new FileInputStream(sourceFile);
+			try (FileInputStream fis = new FileInputStream(sourceFile)) {
 
 			System.out.println("文件路径: "+sourceFile);
 			int realLength;  
@@ -215,7 +211,7 @@ public class ZipUtils {
 				mZipOutputStream.write(buf, 0, realLength);  
 			}  
 			mZipOutputStream.flush();
-			fis.close();
+			}
 
 		} else {  
 
