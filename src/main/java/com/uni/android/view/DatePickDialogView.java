@@ -73,9 +73,9 @@ public class DatePickDialogView {
         yearPicker.setData(yearList);
         // With a start year, the list runs from startYear up to last year, and index size-20
         // selects the year 20 years back. For example, startYear 2000 in 2024 gives 24 entries,
-        // and index 4 is "2004". This index is only non-negative when startYear is at least 20
-        // years before now. Without a start year, the 41 entries put the current year at index 20.
-        final int pickYear = startYear > 0 ? yearList.size() - 20 : yearList.size() / 2;
+        // and index 4 is "2004". When startYear is less than 20 years before now, index 0 is
+        // used. Without a start year, the 41 entries put the current year at index 20.
+        final int pickYear = startYear > 0 ? Math.max(0, yearList.size() - 20) : yearList.size() / 2;
         yearPicker.setSelected(pickYear);
         // Read back from the list so the stored year matches the one shown as selected.
         initYear = yearList.get(pickYear);
@@ -84,6 +84,10 @@ public class DatePickDialogView {
             @Override
             public void onSelect(String opYear) {
                 initYear = opYear;
+                if (dayPicker != null) {
+                    initDayView(dayPicker, Integer.parseInt(initYear),
+                            Integer.parseInt(initMonth));
+                }
             }
         });
 
@@ -168,15 +172,15 @@ public class DatePickDialogView {
     }
 
     /**
-     * The Calendar starts at now, so after the year and month are set, the day of month is still
-     * today's. That day becomes the initial selection.
+     * Today's day of month, limited to the last day of the given month, becomes the initial
+     * selection.
      */
     private void initDayView(PickerView dayPicker, int y, int m) {
         Calendar c = Calendar.getInstance();
+        int da = c.get(Calendar.DAY_OF_MONTH);
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, y);
         c.set(Calendar.MONTH, m - 1);
-        int da = c.get(Calendar.DAY_OF_MONTH);
-        initDay = "" + da;
 
         // 取该月最后一天
         c.set(Calendar.DAY_OF_MONTH, 1);
@@ -184,6 +188,8 @@ public class DatePickDialogView {
         // February 2024 gives 29.
         c.roll(Calendar.DAY_OF_MONTH, -1);
         int maxDay = c.get(Calendar.DAY_OF_MONTH);
+        da = Math.min(da, maxDay);
+        initDay = "" + da;
 
         List<String> dayList = new ArrayList<>();
         for (int i = 1; i <= maxDay; i++) {
@@ -341,7 +347,7 @@ public class DatePickDialogView {
                          final String beginDate, final String endDate) {
 
         // Both dates are split on "-" and expected in "yyyy-MM-dd" form. Index 1 is read for both
-        // dates, and index 2 of endDate is read on the day path.
+        // dates, and index 2 of both dates is read on the day path.
         final String[] begin = beginDate.split("-");
         final String[] end = endDate.split("-");
         Calendar calendar = Calendar.getInstance();
@@ -362,7 +368,7 @@ public class DatePickDialogView {
         // 设置“年”的显示数据
         yearPicker.setData(yearList);
         yearPicker.setSelected(0);
-        initYear = "" + y;
+        initYear = yearList.get(0);
 
         yearPicker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
@@ -432,27 +438,27 @@ public class DatePickDialogView {
 
         int dayEnd = 0;
         List<String> dayList = new ArrayList<>();
-        if (y == Integer.valueOf(begin[1])
-                && y == Integer.valueOf(end[1])) {
-            int beginInt = Integer.valueOf(begin[1]);
-            int endInt = Integer.valueOf(end[1]);
+        if (y == Integer.valueOf(begin[0]) && m == Integer.valueOf(begin[1])
+                && y == Integer.valueOf(end[0]) && m == Integer.valueOf(end[1])) {
+            int beginInt = Integer.valueOf(begin[2]);
+            int endInt = Integer.valueOf(end[2]);
             for (int i = beginInt; i <= endInt; i++) {
                 dayList.add("" + (i < 10 ? "0" : "") + i);
             }
-        } else if (y == Integer.valueOf(begin[1])
-                && y != Integer.valueOf(end[1])) {
-            int beginInt = Integer.valueOf(begin[1]);
+        } else if (y == Integer.valueOf(begin[0])
+                && m == Integer.valueOf(begin[1])) {
+            int beginInt = Integer.valueOf(begin[2]);
             int endInt = maxDay;
             for (int i = beginInt; i <= endInt; i++) {
                 dayList.add("" + (i < 10 ? "0" : "") + i);
             }
-        } else if (y != Integer.valueOf(begin[1])
-                && y != Integer.valueOf(end[1])) {
+        } else if (y != Integer.valueOf(end[0])
+                || m != Integer.valueOf(end[1])) {
             for (int i = 1; i <= maxDay; i++) {
                 dayList.add("" + (i < 10 ? "0" : "") + i);
             }
-        } else if (y != Integer.valueOf(begin[1])
-                && y != Integer.valueOf(end[1])) {
+        } else if (y == Integer.valueOf(end[0])
+                && m == Integer.valueOf(end[1])) {
             int endInt = Integer.valueOf(end[2]);
 
             for (int i = 1; i <= endInt; i++) {
@@ -471,6 +477,7 @@ public class DatePickDialogView {
 
         // dayEnd is 0 on every path, so the first listed day is the initial selection.
         dayPicker.setSelected(dayEnd);
+        initDay = dayList.get(dayEnd);
         dayPicker.setOnSelectListener(new PickerView.onSelectListener() {
 
             @Override
