@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     @Override
     public void initUniAppCallBak() {
         //初始化uni小程序事件回调
-        DCUniMPSDK.getInstance().setOnUniMPEventCallBack((eventType, data, callType, callback) -> mPresenter.toUniAppActivity(eventType, data, callType, callback));
+        DCUniMPSDK.getInstance().setOnUniMPEventCallBack((appId, event, data, callback) -> mPresenter.toUniAppActivity(appId, event, data, callback));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     }
 
     @Override
-    public void toShowClockCRM(String address, String taskId) {
+    public void toShowClockCRM(String address, String location) {
         //弹出底部视图
         Dialog InspectionDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         DialogInspectionBinding dialogInspectionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_inspection, null, false);
@@ -285,12 +285,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         dialogInspectionBinding.tvUploadTask.setOnClickListener(v -> {
             InspectionDialog.dismiss();
             setProgressVisible(true);
-            doSignInOrOut(taskId);
+            doSignInOrOut(location);
         });
 
         dialogInspectionBinding.tvDownloadTask.setOnClickListener(v -> {
             //跳转地图
-            mPresenter.toOpenMapLocation(taskId);
+            mPresenter.toOpenMapLocation(location);
         });
 
         dialogInspectionBinding.btCancel.setOnClickListener(v -> InspectionDialog.dismiss());
@@ -308,10 +308,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     /**
      * 拜访签入签出
      *
-     * @param taskId
+     * @param location
      */
-    public void doSignInOrOut(String taskId) {
-        addRequest(TwApiService.doSignInOrOut(taskId), new ApiBaseObserver<String>() {
+    public void doSignInOrOut(String location) {
+        addRequest(TwApiService.doSignInOrOut(location), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String content, String msg) {
                 super.onSuccess(code, content, msg);
@@ -425,15 +425,15 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     }
 
     @Override
-    public void toOpenApplet(String path, String uniMPId, JSONObject jsons) {
+    public void toOpenApplet(String path, String appId, JSONObject arguments) {
         try {
             //启动uniMp
             UniMPOpenConfiguration uniMPOpenConfiguration = new UniMPOpenConfiguration();
             //参数通过path传递
             uniMPOpenConfiguration.path = path;
-            uniMPOpenConfiguration.arguments = jsons;
+            uniMPOpenConfiguration.arguments = arguments;
             //uni-app模组ID
-            DCUniMPSDK.getInstance().openUniMP(MainActivity.this, uniMPId, uniMPOpenConfiguration);
+            DCUniMPSDK.getInstance().openUniMP(MainActivity.this, appId, uniMPOpenConfiguration);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,18 +25,17 @@ public interface MainContract {
         void switchView(int curPosition);//根据position切换viewpager显示内容
         void setProgressVisible(boolean visible);//显示进度条
         void setStatusBarLightMode(boolean isLightMode);
-        void getloginApi(String PLORAccount, String PLORPsw);
-        void getUploadLocation(double lat, double lng);
+        void getloginApi(String username, String password);
+        void getUploadLocation(double longitude, double latitude);
         void checkUpdate();
         void initUniAppCallBak();
-        void toMapPointActivity(String position);
-        void toShowClock(double lat, double lng, String position);//显示打卡窗口
+        void toMapPointActivity(String url);
+        void toShowClock(double longitude, double latitude, String address);//显示打卡窗口
         /**
-         * Opens a mini program with project, token and user info. The path-based variant lives in
-         * other contracts.
+         * Opens the mini program with the given app id at the given page path with the arguments.
          */
-        void toOpenApplet(String projectId, String token, JSONObject userInfo);
-        void toShowClockCRM(String address, String projectId);
+        void toOpenApplet(String path, String appId, JSONObject arguments);
+        void toShowClockCRM(String address, String location);
         void toLogin();
         void toWebViewActivity(String title, String url);
         void toCheckInRecordsActivity();
@@ -47,14 +46,14 @@ public interface MainContract {
         void init();//初始化操作
         void updateToken(String telephone);
         void switchView(int curPosition);//根据position切换viewpager显示内容
-        void toOpenMapLocation(String position);
+        void toOpenMapLocation(String location);
         void getLastClockState();
         void getGfLocation();
         void toMapPointActivity();
         /**
-         * The callback receives the mini program's response after it is opened with the given app
-         * id and path.
+         * Handles an event from the mini program with the given app id. The callback receives the
+         * response.
          */
-        void toUniAppActivity(String appId, String path, Object data, DCUniMPJSCallback callback);
+        void toUniAppActivity(String appId, String event, Object data, DCUniMPJSCallback callback);
     }
 }

@@ -45,7 +45,7 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
     }
 
     @Override
-    public void toOpenMapLocation(String address) {
+    public void toOpenMapLocation(String location) {
     }
 
     /**
@@ -139,45 +139,45 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
     }
 
     @Override
-    public void toUniAppActivity(String method, String name, Object object, DCUniMPJSCallback dcUniMPJSCallback) {
-        Log.d("console", "小程序中转App:::" + name);
-        Log.d("console", "小程序中转App:::" + object);
+    public void toUniAppActivity(String appId, String event, Object data, DCUniMPJSCallback callback) {
+        Log.d("console", "小程序中转App:::" + event);
+        Log.d("console", "小程序中转App:::" + data);
         try {
-            switch (name) {
+            switch (event) {
                 case "workDispatch":
-                    JSONObject jsonObject1 = new JSONObject(object.toString());
+                    JSONObject jsonObject1 = new JSONObject(data.toString());
                     jsonObject1.put("transferObject", "");
                     jsonObject1.put("isApp", 1);
                     String url = "pages/work_dispatch/work_dispatch_detail/index?OrderBean=" + jsonObject1.toString();
                     mView.toOpenApplet(url, "__UNI__EDAA7AB", getArguments("调度详情", 100));
                     break;
                 case "customerFees":
-                    JSONObject jsonObject2 = new JSONObject(object.toString());
+                    JSONObject jsonObject2 = new JSONObject(data.toString());
                     String url2 = "pages/customer-arrearage/index?commId=" + jsonObject2.getString("commId") + "&houseKeeper=" +
                             jsonObject2.getString("houseKeeper");
                     mView.toOpenApplet(url2, "__UNI__AF30E45", getArguments("客户欠费", 100));
                     break;
                 case "decorationAccept":
-                    JSONObject jsonObject3 = new JSONObject(object.toString());
+                    JSONObject jsonObject3 = new JSONObject(data.toString());
                     String url3 = "pages/decoration_accept/index?commId=" + jsonObject3.getString("commId") + "&houseKeeper=" +
                             jsonObject3.getString("houseKeeper");
                     mView.toOpenApplet(url3, "__UNI__2C0E444", getArguments("装修办理", 100));
                     break;
                 case "workScheduling":
-                    JSONObject jsonObject4 = new JSONObject(object.toString());
+                    JSONObject jsonObject4 = new JSONObject(data.toString());
                     String url4 = "pages/work_dispatch/index?commId=" + jsonObject4.getString("commId") + "&houseKeeper=" +
                             jsonObject4.getString("houseKeeper");
                     mView.toOpenApplet(url4, "__UNI__EDAA7AB", getArguments("工单调度", 1003));
                     break;
                 case "PayFees":
-                    JSONObject jsonObject5 = new JSONObject(object.toString());
+                    JSONObject jsonObject5 = new JSONObject(data.toString());
                     String url5 = "pages/customer-arrearage/fee_baseinfo?resourceId=" + jsonObject5.getString("resourceId") + "&customerId="
                             + jsonObject5.getString("customerId") + "&resourceCode=" + jsonObject5.getString("resourceCode") + "&feeIds=" +
                             jsonObject5.getString("feeIds") + "&allSeleted=1";
                     mView.toOpenApplet(url5, "__UNI__AF30E45", getArguments("客户欠费", 1003));
                     break;
                 case "uniLocation":
-                    getinitUniLocation(object);
+                    getinitUniLocation(data);
                     break;
             }
         } catch (JSONException e) {
