@@ -37,21 +37,21 @@ public interface MianCRMContract {
 
         /**
          * 加载对应的上传方式
-         * @param uploadType 上传类型
+         * @param password 登录密码
          */
-        void getUploadModes(String createOrg,String uploadType);
-        void getUniApiToken(String uniId,String secret,String token);
+        void getUploadModes(String userName,String password);
+        void getUniApiToken(String account,String password,String title);
         void toQualityInspectorActivity();//跳质检员界面
         void toTableBoxMeterReadActivity();//打开小程序表井底预核抄
         /**
-         * Opens a mini program for a project with token and user. The overload below takes an
-         * explicit page path and arguments.
+         * Opens the mini program with the given app id at an explicit page path. The overload
+         * below takes only the app id and arguments.
          */
-        void toOpenApplet(String projectId, String token, JSONObject user);
+        void toOpenApplet(String path, String appId, JSONObject arguments);
         /**
-         * 需要传入path和参数
+         * 需要传入appId和参数
          */
-        void toOpenApplet(String path,JSONObject arguments);
+        void toOpenApplet(String appId,JSONObject arguments);
 
         void toWebView(String token);
         void toWebViewActivity(String title, String url);
@@ -72,12 +72,12 @@ public interface MianCRMContract {
          * All six navigation counts arrive as strings, in this fixed order. Callers must keep the
          * order.
          */
-        void setNavigationTotal(String todoNum, String haveDoneNum,
-                                String backLogNum, String nearlyTimeNum, String haveDoneLMCNum, String backLogLMCNum);
+        void setNavigationTotal(String taskData, String orderData,
+                                String complainData, String qualityData, String rectifyData, String costData);
         /**
-         * newsType says which news list the items belong to.
+         * total is the server's total count of news items.
          */
-        void setNewsList(int newsType,List<InformBean> mList);
+        void setNewsList(int total,List<InformBean> mList);
         void selectCommunity(NewCommunityBean newCommunityBean);
         void switchProject();
         void dispatchFun(CRMMenuBean.Childs infoBean);
@@ -86,9 +86,9 @@ public interface MianCRMContract {
 
         void getBadge();
         /**
-         * Refreshes the API token from the given API address and token server.
+         * Saves the given API token, then opens the applet for the given menu title.
          */
-        void toUpdateApiToken(String apiUrl, String tokenServer);
+        void toUpdateApiToken(String apiToken, String title);
         void toInformDetailActivity(String informationId);
         void toScanActivity();
 

@@ -500,8 +500,8 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
      * @param userName
      */
     @Override
-    public void getUploadModes(String userName, String passWords) {
-        addRequest(TwApiService.loginCRM(userName, passWords, "1"), new ApiBaseObserver<String>() {
+    public void getUploadModes(String userName, String password) {
+        addRequest(TwApiService.loginCRM(userName, password, "1"), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String data, String msg) {
                 super.onSuccess(code, data, msg);
@@ -1033,10 +1033,10 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
      * 获取TopApiToken
      */
     @Override
-    public void getUniApiToken(String modelId, String toke, final String modelTitle) {
+    public void getUniApiToken(String account, String password, final String title) {
         // This uses a different observer type, and success is the body's "code" equal to 1 rather
         // than an HTTP-style 200.
-        addRequest(TwApiService.getUserToken(modelId, toke), new com.chainstrong.httpmodel.base.BaseObserver<String>() {
+        addRequest(TwApiService.getUserToken(account, password), new com.chainstrong.httpmodel.base.BaseObserver<String>() {
             @Override
             protected void onSuccess(String data) {
                 JSONObject jsonObject = null;
@@ -1049,7 +1049,7 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
                         String dataJson = jsonObject.getString("data");
                         JSONObject object = new JSONObject(dataJson);
                         String token = object.getString("Token");
-                        mPresenter.toUpdateApiToken(token, modelTitle);
+                        mPresenter.toUpdateApiToken(token, title);
 
                     } else {
                         showMsg(msg);
@@ -1143,17 +1143,17 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
     }
 
     /**
-     * @param appid
-     * @param data
+     * @param appId
+     * @param arguments
      */
     @Override
-    public void toOpenApplet(String appid, JSONObject data) {
+    public void toOpenApplet(String appId, JSONObject arguments) {
         // Any exception from the SDK is caught and only printed, so a failed open shows nothing to
         // the user.
         try {
             UniMPOpenConfiguration uniMPOpenConfiguration = new UniMPOpenConfiguration();
-            uniMPOpenConfiguration.arguments = data;
-            DCUniMPSDK.getInstance().openUniMP(getActivity(), appid, uniMPOpenConfiguration);
+            uniMPOpenConfiguration.arguments = arguments;
+            DCUniMPSDK.getInstance().openUniMP(getActivity(), appId, uniMPOpenConfiguration);
         } catch (Exception e) {
             e.printStackTrace();
         }

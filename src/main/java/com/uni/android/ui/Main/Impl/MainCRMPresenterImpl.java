@@ -194,8 +194,8 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
     }
 
     @Override
-    public void setNewsList(int code, List<InformBean> informBeans) {
-        // A null list is replaced by an empty one so later lookups can iterate it. code is not
+    public void setNewsList(int total, List<InformBean> informBeans) {
+        // A null list is replaced by an empty one so later lookups can iterate it. total is not
         // used here.
         if (informBeans == null) {
             informBeans = new ArrayList<>();
