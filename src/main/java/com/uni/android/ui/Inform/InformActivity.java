@@ -80,8 +80,8 @@ public class InformActivity extends BaseActivity implements InformContract.Infor
     }
 
     @Override
-    public void getInformList(int startIndex, int pageSize) {
-        addRequest(TwApiService.getInformList(startIndex, pageSize), new ApiBaseObserver<String>() {
+    public void getInformList(int pageIndex, int pageSize) {
+        addRequest(TwApiService.getInformList(pageIndex, pageSize), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String data, String msg) {
                 super.onSuccess(code, data, msg);
@@ -92,7 +92,7 @@ public class InformActivity extends BaseActivity implements InformContract.Infor
                         String rows = new JSONObject(data).getString("rows");
                         List<InformBean> list = new Gson().fromJson(rows, new TypeToken<List<InformBean>>() {
                         }.getType());
-                        mPresenter.setInformList(startIndex, list);
+                        mPresenter.setInformList(pageIndex, list);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -145,7 +145,7 @@ public class CheckInRecordsActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFailure(Throwable e, boolean isCanceled, String msg) {
+                    protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
                         showMsg(msg);
                     }
 
@@ -199,7 +199,7 @@ public class CheckInRecordsActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFailure(Throwable e, boolean isCanceled, String msg) {
+                    protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
                         showMsg(msg);
                     }
 

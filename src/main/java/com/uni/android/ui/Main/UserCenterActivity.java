@@ -90,7 +90,7 @@ public class UserCenterActivity extends BaseActivity implements UserCenterContra
     }
 
     @Override
-    public void changePassword(String token, String oldPsw, String newPsw) {
+    public void changePassword(String username, String oldPsw, String newPsw) {
 
         // The progress bar is shown in onStart and hidden in onFinish, so it clears whether the
         // call succeeds or fails.

@@ -16,7 +16,7 @@ public interface InformContract {
 
         void initListener();
 
-        void getInformList(int startIndex, int pageSize);
+        void getInformList(int pageIndex, int pageSize);
 
         void setList(List<InformBean> list);
 
@@ -30,6 +30,6 @@ public interface InformContract {
 
         void onLoadMore();
 
-        void setInformList(int startIndex, List<InformBean> informList);
+        void setInformList(int pageIndex, List<InformBean> informList);
     }
 }

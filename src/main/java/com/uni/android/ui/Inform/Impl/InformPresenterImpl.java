@@ -52,7 +52,7 @@ public class InformPresenterImpl implements InformContract.InformPresenter {
     }
 
     @Override
-    public void setInformList(int startIndex, List<InformBean> informList) {
+    public void setInformList(int pageIndex, List<InformBean> informList) {
         if (!isLoadMore) {
             mView.setList(informList);
         } else {

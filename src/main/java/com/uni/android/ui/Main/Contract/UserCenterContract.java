@@ -19,7 +19,7 @@ public interface UserCenterContract {
 
     interface UserCenterView extends BaseView {
         void initActionBar();
-        void changePassword(String token, String oldPsw, String newPsw);
+        void changePassword(String username, String oldPsw, String newPsw);
         void initVersionInfo();
         void setNewVersion(String newVer);
         void initUpdateBtn(int versionNo);
@@ -58,7 +58,7 @@ public interface UserCenterContract {
         /**
          * The flag is the push connection state, read fresh at the moment of the long press.
          */
-        void onVersionTitleClick(boolean isMainServerStart);
+        void onVersionTitleClick(boolean isConnected);
         void initUiData();
         void clearWork();
         void toOpenApplet();

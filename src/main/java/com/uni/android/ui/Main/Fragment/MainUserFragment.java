@@ -181,7 +181,7 @@ public class MainUserFragment extends BaseNewFragment implements MainUserContrac
             }
 
             @Override
-            protected void onFailure(Throwable e, boolean isBusinessError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
                 showMsg(msg);
             }
 
@@ -214,7 +214,7 @@ public class MainUserFragment extends BaseNewFragment implements MainUserContrac
             }
 
             @Override
-            protected void onFailure(Throwable e, boolean isBusinessError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
                 showMsg(msg);
             }
 
@@ -231,13 +231,13 @@ public class MainUserFragment extends BaseNewFragment implements MainUserContrac
     }
 
     @Override
-    public void toUserCenterActivity(String statr) {
+    public void toUserCenterActivity(String title) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getActivity(), UserCenterActivity.class);
         // The label is passed through unchanged as the "title" extra. The callers pass "用户", "密码"
         // or "清理".
-        intent.putExtra("title", statr);
+        intent.putExtra("title", title);
         startActivity(intent);
     }
 

@@ -113,7 +113,7 @@ public class StaffFragment extends BaseNewFragment {
             }
 
             @Override
-            protected void onFailure(Throwable e, boolean isBusinessError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
             }
 
             @Override

@@ -159,18 +159,18 @@ public class YiWuJianTouUserFragment extends BaseNewFragment implements MainUser
     }
 
     @Override
-    public void setTvUserNameText(String str) {
-        mBinding.tvUsername.setText(str);
+    public void setTvUserNameText(String userName) {
+        mBinding.tvUsername.setText(userName);
     }
 
     @Override
-    public void setTvUserPhoneText(String str) {
-        mBinding.tvUserPhone.setText(str);;
+    public void setTvUserPhoneText(String userPhone) {
+        mBinding.tvUserPhone.setText(userPhone);;
     }
 
     @Override
-    public void setTvUserCodeText(String str) {
-        mBinding.tvName.setText(str);
+    public void setTvUserCodeText(String userCode) {
+        mBinding.tvName.setText(userCode);
     }
 
     @Override
@@ -206,20 +206,20 @@ public class YiWuJianTouUserFragment extends BaseNewFragment implements MainUser
     public void uploadHeadImg(String path) {
         addRequest(TwApiService.uploadTableFile(path), new ApiBaseObserver<String>() {
             @Override
-            protected void onSuccess(int i, String file, String msg) {
-                super.onSuccess(i, file, msg);
+            protected void onSuccess(int code, String data, String msg) {
+                super.onSuccess(code, data, msg);
                 // Only code 200 counts as a successful upload here. The returned file value is
                 // handed to the presenter, and any other code just shows the server message.
-                if (i == 200) {
-                    mPresenter.updateImage(file);
+                if (code == 200) {
+                    mPresenter.updateImage(data);
                 } else {
                     showMsg(msg);
                 }
             }
 
             @Override
-            protected void onFailure(Throwable throwable, boolean b, String s) {
-                showMsg(s);
+            protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
+                showMsg(msg);
             }
 
             @Override
@@ -241,10 +241,10 @@ public class YiWuJianTouUserFragment extends BaseNewFragment implements MainUser
         addRequest(TwApiService.updateUserImg(path), new ApiBaseObserver<String>() {
 
             @Override
-            protected void onSuccess(int i, String file, String msg) {
-                super.onSuccess(i, file, msg);
+            protected void onSuccess(int code, String data, String msg) {
+                super.onSuccess(code, data, msg);
                 // This update call treats both 200 and 0 as success, unlike the upload above.
-                if (i == 200 || i == 0) {
+                if (code == 200 || code == 0) {
                     showMsg("修改成功");
                     // This passes the path this method was called with, not the response body.
                     mPresenter.setImage(path);
@@ -254,8 +254,8 @@ public class YiWuJianTouUserFragment extends BaseNewFragment implements MainUser
             }
 
             @Override
-            protected void onFailure(Throwable throwable, boolean b, String s) {
-                showMsg(s);
+            protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
+                showMsg(msg);
             }
 
             @Override
@@ -272,11 +272,11 @@ public class YiWuJianTouUserFragment extends BaseNewFragment implements MainUser
     }
 
     @Override
-    public void toUserCenterActivity(String str) {
+    public void toUserCenterActivity(String title) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getActivity(), UserCenterActivity.class);
-        intent.putExtra("title", str);
+        intent.putExtra("title", title);
         startActivity(intent);
     }
 
@@ -300,11 +300,11 @@ public class YiWuJianTouUserFragment extends BaseNewFragment implements MainUser
      * MyWebViewActivity reads the title from "URL_Title" and the address from "Url". Renaming
      * these extras breaks every form entry above.
      */
-    public void toWebView(String str,String url) {
+    public void toWebView(String title,String url) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getActivity(), MyWebViewActivity.class);
-        intent.putExtra("URL_Title",str);
+        intent.putExtra("URL_Title",title);
         intent.putExtra("Url",url);
         startActivity(intent);
     }

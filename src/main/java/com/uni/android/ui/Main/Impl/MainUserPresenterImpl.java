@@ -55,8 +55,8 @@ public class MainUserPresenterImpl implements MainUserContract.MainUserPresenter
     }
 
     @Override
-    public void toUserCenterActivity(String url) {
-        mView.toUserCenterActivity(url);
+    public void toUserCenterActivity(String title) {
+        mView.toUserCenterActivity(title);
     }
 
     @Override

@@ -235,8 +235,8 @@ public class UserCenterPresenterImpl implements UserCenterContract.UserCenterPre
     }
 
     @Override
-    public void onVersionTitleClick(boolean tags) {
-        if (tags) {
+    public void onVersionTitleClick(boolean isConnected) {
+        if (isConnected) {
             Log.e("极光推送", "连接成功");
             mView.showJPushAliasAndTags();
         } else {
