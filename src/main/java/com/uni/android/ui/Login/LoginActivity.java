@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                     JSONObject responseDataJson = new JSONObject(data);
                     boolean success = responseDataJson.optBoolean("success");
                     String dataJson = responseDataJson.optString("data");
-                    String msg2 = responseDataJson.optString("msg");
+                    String serverMsg = responseDataJson.optString("msg");
 
                     if (success) {
                         JSONObject dataJsonObj = new JSONObject(dataJson);
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                         mUserInfo.setClientId(dataJsonObj.optString("clientid"));
                         getUserPermission(mUserInfo, account, password);
                     } else {
-                        showMsg(msg2);
+                        showMsg(serverMsg);
                     }
 
                 } catch (JSONException e) {
@@ -133,19 +133,19 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     public void getUniToken(UserInfo mUserInfo, String username, String password) {
         addRequest(TwApiService.getUserToken(username, password), new BaseObserver<String>() {
             @Override
-            protected void onSuccess(String s) {
+            protected void onSuccess(String response) {
                 try {
-                    JSONObject json = new JSONObject(s);
-                    int Code = json.getInt("code");
-                    String Msg = json.getString("msg");
-                    if (Code == 1) {
-                        String Data = json.getString("data");
-                        JSONObject dataJson = new JSONObject(Data);
-                        String Token = dataJson.getString("Token");
-                        mUserInfo.setApiToken(Token);
+                    JSONObject json = new JSONObject(response);
+                    int code = json.getInt("code");
+                    String msg = json.getString("msg");
+                    if (code == 1) {
+                        String data = json.getString("data");
+                        JSONObject dataJson = new JSONObject(data);
+                        String token = dataJson.getString("Token");
+                        mUserInfo.setApiToken(token);
                         getUserPermission(mUserInfo, username, password);
                     } else {
-                        showMsg(Msg);
+                        showMsg(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -72,12 +72,12 @@ public class CheckInRecordsActivity extends BaseActivity {
         int screenWidth = dm.widthPixels;
         // The cast requires rlBg's parent to be a RelativeLayout. Any other parent throws
         // ClassCastException.
-        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) mBinding.rlBg.getLayoutParams();
-        linearParams.width = screenWidth;// 控件的宽强制设成屏幕宽
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.rlBg.getLayoutParams();
+        layoutParams.width = screenWidth;// 控件的宽强制设成屏幕宽
         // Keeps the header at a 563:293 width-to-height ratio. Integer division truncates: a 1080
         // px wide screen gives 1080 * 293 / 563 = 562 px high.
-        linearParams.height = screenWidth * 293 / 563;
-        mBinding.rlBg.setLayoutParams(linearParams);
+        layoutParams.height = screenWidth * 293 / 563;
+        mBinding.rlBg.setLayoutParams(layoutParams);
 
     }
 
@@ -134,10 +134,10 @@ public class CheckInRecordsActivity extends BaseActivity {
                     protected void onSuccess(String result) {
                         super.onSuccess(result);
                         try {
-                            JSONObject msg = new JSONObject(result);
+                            JSONObject response = new JSONObject(result);
                             // getString throws if Msg is absent, which also skips the reload
                             // below.
-                            showMsg(msg.getString("Msg"));
+                            showMsg(response.getString("Msg"));
                             getWorkTimeList();
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -170,9 +170,9 @@ public class CheckInRecordsActivity extends BaseActivity {
                         try {
                             // The response must be a JSON array of objects. A non-object element
                             // throws on the cast and leaves the remaining rows unfilled.
-                            JSONArray msg = new JSONArray(result);
-                            for (int i = 0; i < msg.length(); i++) {
-                                JSONObject jsonObject = (JSONObject) msg.get(i);
+                            JSONArray records = new JSONArray(result);
+                            for (int i = 0; i < records.length(); i++) {
+                                JSONObject jsonObject = (JSONObject) records.get(i);
                                 // Only entries whose WortType is 上班 or 下班 are shown, and any other
                                 // type is ignored. If several entries share a type, the last one
                                 // wins. Missing fields come back from optString as "", so the

@@ -75,8 +75,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         mPresenter = new MainPresenterImpl(this);
         mPresenter.init();
 
-        String audioList = App.getApplication().getString(R.string.VERSION_TYPE);
-        switch (audioList) {
+        String versionType = App.getApplication().getString(R.string.VERSION_TYPE);
+        switch (versionType) {
             case "yiwujiantou":
             case "crm":
             case "jinggong":
@@ -397,8 +397,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
                         boolean success = jsonObject.optBoolean("success");
                         String data = jsonObject.optString("data");
                         if (success) {
-                            JSONObject jsonObject1 = new JSONObject(data);
-                            String token = jsonObject1.optString("roadflow-token");
+                            JSONObject dataObject = new JSONObject(data);
+                            String token = dataObject.optString("roadflow-token");
                             mPresenter.updateToken(token);
                         }
                     } catch (JSONException e) {

@@ -136,8 +136,8 @@ public class UserCenterActivity extends BaseActivity implements UserCenterContra
 
     @Override
     public void initVersionInfo() {
-        String physicalVersion = PackageUtils.getVersionName(this);
-        mBinding.tvThisVer.setText("当前版本号:V " + physicalVersion);
+        String versionName = PackageUtils.getVersionName(this);
+        mBinding.tvThisVer.setText("当前版本号:V " + versionName);
     }
 
     @Override
@@ -365,9 +365,9 @@ public class UserCenterActivity extends BaseActivity implements UserCenterContra
 
     @Override
     public void initJPush() {
-        boolean jPushState = JPushInterface.isPushStopped(getApplicationContext());
+        boolean pushStopped = JPushInterface.isPushStopped(getApplicationContext());
         // Push is resumed only if it was stopped, so a running service is not touched.
-        if (jPushState) {
+        if (pushStopped) {
             JPushInterface.onResume(getApplicationContext());
         }
     }

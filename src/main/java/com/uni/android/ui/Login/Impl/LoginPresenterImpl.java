@@ -56,15 +56,15 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             mView.showMsg("请输入对用公司编码及账号，例如：1000-tw" );
             return;
         }else{
-            String[] userCode = userName_full.split("-", -1);
-            String corpId_Header = userCode[0];
+            String[] accountParts = userName_full.split("-", -1);
+            String corpId_Header = accountParts[0];
             try {
                 Integer.parseInt(corpId_Header);
             } catch (NumberFormatException e) {
                 mView.showMsg("请输入对用公司编码及账号，例如：1000-tw" );
                 return;
             }
-            String username = userCode[1];
+            String username = accountParts[1];
             Global.getInstance().setCorpId_Header(corpId_Header);
             Global.getInstance().setUserName(userName_full);
             Global.getInstance().setPassWord(password);

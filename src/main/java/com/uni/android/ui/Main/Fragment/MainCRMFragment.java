@@ -319,12 +319,12 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
     /**
      * 总公司title
      *
-     * @param name
+     * @param headOffice
      */
     @Override
-    public void setTvFirm(NewCommunityBean name) {
+    public void setTvFirm(NewCommunityBean headOffice) {
         // Read by showProjectList, so this must run before that method's first call.
-        mHead = name;
+        mHead = headOffice;
     }
 
 
@@ -393,8 +393,8 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
      * 切换项目
      */
     AdapterView.OnItemLongClickListener longClic = (parent, view, position, id) -> {
-        NewCommunityBean villages = mProjectAdapter.getItem(position);
-        mPresenter.selectCommunity(villages);
+        NewCommunityBean village = mProjectAdapter.getItem(position);
+        mPresenter.selectCommunity(village);
         // Returning true consumes the long-press, so the tap listener does not also fire.
         return true;
     };
@@ -443,9 +443,9 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
                         // exception is caught, and the presenter then receives nothing.
                         int total = jsonObject.getInt("total");
                         String rows = jsonObject.getString("rows");
-                        List<InformBean> mBannerList = new Gson().fromJson(rows, new TypeToken<List<InformBean>>() {
+                        List<InformBean> informList = new Gson().fromJson(rows, new TypeToken<List<InformBean>>() {
                         }.getType());
-                        mPresenter.setNewsList(total, mBannerList);
+                        mPresenter.setNewsList(total, informList);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -512,7 +512,7 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
                         JSONObject jsonObject = new JSONObject(data);
                         boolean success = jsonObject.optBoolean("success");
                         String dataJson = jsonObject.optString("data");
-                        String simsg = jsonObject.optString("msg");
+                        String serverMsg = jsonObject.optString("msg");
 
                         if (success) {
                             // "data" must hold a JSON object. Otherwise a JSONException is caught
@@ -526,7 +526,7 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
                             //更新token
                             mPresenter.updateToken(userInfo);
                         } else {
-                            showMsg(simsg);
+                            showMsg(serverMsg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -584,27 +584,27 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             String title = jsonObject.optString("title");
-                            String c = jsonObject.optString("childs");
-                            String title_ = "员工APP_NEW";
+                            String childsJson = jsonObject.optString("childs");
+                            String menuGroupTitle = "员工APP_NEW";
                             // VERSION_TYPE picks the layout. For saas, saastest and minshengs, the
                             // carousel gets one fixed "移动看板" card and the menu comes from group
                             // "员工APP". Otherwise the cards come from the childs of group
                             // "员工APP_移动看板" and the menu from "员工APP_NEW".
-                            String flag = getString(R.string.VERSION_TYPE);
-                            switch (flag) {
+                            String versionType = getString(R.string.VERSION_TYPE);
+                            switch (versionType) {
                                 case "saas":
                                 case "saastest":
                                 case "minshengs":
-                                    title_ = "员工APP";
-                                    List<CRMMenuBean> crmMenuBean = new ArrayList<>();
-                                    CRMMenuBean crmMenuBeans = new CRMMenuBean();
-                                    crmMenuBeans.setTitle("移动看板");
-                                    crmMenuBean.add(crmMenuBeans);
-                                    initCardViewPager(crmMenuBean);
+                                    menuGroupTitle = "员工APP";
+                                    List<CRMMenuBean> cardList = new ArrayList<>();
+                                    CRMMenuBean cardBean = new CRMMenuBean();
+                                    cardBean.setTitle("移动看板");
+                                    cardList.add(cardBean);
+                                    initCardViewPager(cardList);
                                     break;
                                 default:
                                     if (title.equals("员工APP_移动看板")) {
-                                        List<CRMMenuBean> crmMenus = new Gson().fromJson(c, new TypeToken<List<CRMMenuBean>>() {
+                                        List<CRMMenuBean> crmMenus = new Gson().fromJson(childsJson, new TypeToken<List<CRMMenuBean>>() {
                                         }.getType());
                                         initCardViewPager(crmMenus);
                                     }
@@ -612,8 +612,8 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
                             }
                             // The menu is set only when a group title matches exactly. If none
                             // matches, setCRMMenuList is never called.
-                            if (title.equals(title_)) {
-                                List<CRMMenuBean> crmMenu = new Gson().fromJson(c, new TypeToken<List<CRMMenuBean>>() {
+                            if (title.equals(menuGroupTitle)) {
+                                List<CRMMenuBean> crmMenu = new Gson().fromJson(childsJson, new TypeToken<List<CRMMenuBean>>() {
                                 }.getType());
                                 //配置菜单元素
                                 mPresenter.setCRMMenuList(crmMenu);

@@ -71,26 +71,26 @@ public class StaffFragment extends BaseNewFragment {
         String title = mBinding.tvTitle.getText().toString();
         // mUserInfo must be non-null. The community ID is used as a path segment for some boards
         // and as the commId query value for others.
-        String code = mUserInfo.getCommID();
+        String commId = mUserInfo.getCommID();
         // An unknown title leaves url empty, and the request is still sent with it.
         switch (title) {
             case "工程主管移动看板":
-                url = "/crm/board/engineering_director/home_page/"+code;
+                url = "/crm/board/engineering_director/home_page/"+commId;
                 break;
             case "客户主管移动看板":
-                url = "/crm/board/customer_director/home_page/"+code;
+                url = "/crm/board/customer_director/home_page/"+commId;
                 break;
             case "项目经理移动看板":
-                url = "/crm/board/project/manager/all/list/"+code;
+                url = "/crm/board/project/manager/all/list/"+commId;
                 break;
             case "项目管家移动看板":
-                url = "/crm/board/projecthousekeeper/projectoverview/projecthouseKeeper?commId="+code;
+                url = "/crm/board/projecthousekeeper/projectoverview/projecthouseKeeper?commId="+commId;
                 break;
             case "秩序主管移动看板":
-                url = "/crm/board/order/security/patrolling/home?commId="+code;
+                url = "/crm/board/order/security/patrolling/home?commId="+commId;
                 break;
             case "环境主管移动看板":
-                url = "/crm/board/environmental/inspections/home?commId="+code;
+                url = "/crm/board/environmental/inspections/home?commId="+commId;
                 break;
             // Both of these titles use the area list, keyed by user ID instead of community ID.
             case "总部区域移动看板":
@@ -98,7 +98,7 @@ public class StaffFragment extends BaseNewFragment {
                 url = "/crm/board/project/manager/all/area/list/"+mUserInfo.getId();
                 break;
             case "项目员工移动看板":
-                url = "/crm/board/today/work/projectemployees?commId="+code;
+                url = "/crm/board/today/work/projectemployees?commId="+commId;
                 break;
         }
         // Only code 200 updates the rows. Failures and other codes are ignored, and no progress

@@ -119,7 +119,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
                 if (community.getParentid().toLowerCase().equals(bean.getId().toLowerCase())
                         && community.getType() == 1) {
                     if (isMyCommunity(community)) {
-                        if (getCommUnityList(community)) {
+                        if (hasMyCommunityChild(community)) {
                             list.add(community);
                         }
                     }
@@ -136,7 +136,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
      * every non-6 node, a branch whose only child is another branch passes even when that child
      * holds none of the user's communities.
      */
-    private boolean getCommUnityList(NewCommunityBean myCommunity) {
+    private boolean hasMyCommunityChild(NewCommunityBean myCommunity) {
         if (myCommunity.getOrgantype() == 6) {
             return true;
         } else {
@@ -269,10 +269,10 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
         // anywhere stops the method before the menu is sent again, so the view keeps the old
         // counts.
         try {
-            long tasDbData = 0;
+            long taskTodo = 0;
             if (!BaseUtils.isEmpty(taskData)) {
                 JSONObject taskObject = new JSONObject(taskData);
-                tasDbData = taskObject.getLong("task_todo");
+                taskTodo = taskObject.getLong("task_todo");
             }
 
             long reply = 0;
@@ -344,8 +344,8 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
 
             long costCount = 0;
             if (!BaseUtils.isEmpty(costData)) {
-                JSONObject complainObject = new JSONObject(costData);
-                costCount = complainObject.getLong("total");
+                JSONObject costObject = new JSONObject(costData);
+                costCount = costObject.getLong("total");
             }
 
             // Nothing is filled until setCRMMenuList has set mList. Only children of the two named
@@ -354,35 +354,35 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
             if (mList == null) return;
             for (CRMMenuBean bean : mList) {
                 if (bean.title.equals("我的待办") || bean.title.equals("工单管理")) {
-                    for (CRMMenuBean.Childs id : bean.childs) {
-                        switch (id.title) {
+                    for (CRMMenuBean.Childs child : bean.childs) {
+                        switch (child.title) {
                             case "工单池":
                             case "抢单池":
-                                id.setCount(robPool);
+                                child.setCount(robPool);
                                 break;
                             case "工单回访":
-                                id.setCount(reply);
+                                child.setCount(reply);
                                 break;
                             case "待办流程":
-                                id.setCount(tasDbData);
+                                child.setCount(taskTodo);
                                 break;
                             case "工单调度":
-                                id.setCount(dispatch);
+                                child.setCount(dispatch);
                                 break;
                             case "待办工单":
-                                id.setCount(waitDeal);
+                                child.setCount(waitDeal);
                                 break;
                             case "待办任务":
-                                id.setCount(wait);
+                                child.setCount(wait);
                                 break;
                             case "品质督查":
-                                id.setCount(qualityCount);
+                                child.setCount(qualityCount);
                                 break;
                             case "整改验收":
-                                id.setCount(rectifyCount);
+                                child.setCount(rectifyCount);
                                 break;
                             case "催费任务":
-                                id.setCount(costCount);
+                                child.setCount(costCount);
                                 break;
                         }
                     }
@@ -915,8 +915,8 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
         JSONObject user_info = new JSONObject();
         JSONObject json = new JSONObject();
 
-        String ROLE_UNI = App.getApplication().getString(R.string.SERVICE_UniAPI);
-        String ROLE_UNI_FILE = App.getApplication().getString(R.string.SERVICE_UniFile);
+        String urlServer = App.getApplication().getString(R.string.SERVICE_UniAPI);
+        String fileServer = App.getApplication().getString(R.string.SERVICE_UniFile);
 
         // The suffixes depend only on openName, not on the menu title. Both base URLs get them,
         // and every other name keeps the base values. toUpdateApiToken sends 验房整改 for 问题整改, so
@@ -928,8 +928,8 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
             case "问题整改":
             case "查验跟进":
             case "临时任务": {
-                ROLE_UNI = ROLE_UNI + "/twapi";
-                ROLE_UNI_FILE = ROLE_UNI_FILE + "/twfileuploader";
+                urlServer = urlServer + "/twapi";
+                fileServer = fileServer + "/twfileuploader";
             }
             break;
         }
@@ -957,13 +957,13 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
             json.put("openName", openName);
             json.put("openType", openType);
             json.put("appVersions", 11.3);
-            json.put("url_server", ROLE_UNI);
-            json.put("url_java", ROLE_UNI);
-            json.put("url_server_file", ROLE_UNI_FILE);
-            json.put("url_upload_file", ROLE_UNI_FILE);
-            json.put("server_uniapp_url", ROLE_UNI);
-            json.put("server_uniapp_bpm", ROLE_UNI);
-            json.put("server_uniapp_file", ROLE_UNI_FILE);
+            json.put("url_server", urlServer);
+            json.put("url_java", urlServer);
+            json.put("url_server_file", fileServer);
+            json.put("url_upload_file", fileServer);
+            json.put("server_uniapp_url", urlServer);
+            json.put("server_uniapp_bpm", urlServer);
+            json.put("server_uniapp_file", fileServer);
             json.put("wx_miniProgram_id", "YOUR_WX_MINIPROGRAM_ID");
             json.put("user_info", user_info);
 

@@ -106,12 +106,12 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
             TencentMapUtils.getsInstance().initOnceSite(location -> {
                 String address = location.getAddress();
                 String toastMsg = address;
-                double longitude1 = location.getLongitude();
-                double latitude1 = location.getLatitude();
+                double longitude = location.getLongitude();
+                double latitude = location.getLatitude();
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("lat", latitude1);
-                    jsonObject.put("lng", longitude1);
+                    jsonObject.put("lat", latitude);
+                    jsonObject.put("lng", longitude);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -122,7 +122,7 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
                         mView.toShowClockCRM(toastMsg, jsonObject.toString());
                         break;
                     case "yiwujiantou":
-                        mView.toShowClock(longitude1, latitude1, toastMsg);
+                        mView.toShowClock(longitude, latitude, toastMsg);
                         break;
                 }
                 mView.setProgressVisible(false);
@@ -145,36 +145,36 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
         try {
             switch (event) {
                 case "workDispatch":
-                    JSONObject jsonObject1 = new JSONObject(data.toString());
-                    jsonObject1.put("transferObject", "");
-                    jsonObject1.put("isApp", 1);
-                    String url = "pages/work_dispatch/work_dispatch_detail/index?OrderBean=" + jsonObject1.toString();
-                    mView.toOpenApplet(url, "__UNI__EDAA7AB", getArguments("调度详情", 100));
+                    JSONObject dispatchOrder = new JSONObject(data.toString());
+                    dispatchOrder.put("transferObject", "");
+                    dispatchOrder.put("isApp", 1);
+                    String dispatchDetailPath = "pages/work_dispatch/work_dispatch_detail/index?OrderBean=" + dispatchOrder.toString();
+                    mView.toOpenApplet(dispatchDetailPath, "__UNI__EDAA7AB", getArguments("调度详情", 100));
                     break;
                 case "customerFees":
-                    JSONObject jsonObject2 = new JSONObject(data.toString());
-                    String url2 = "pages/customer-arrearage/index?commId=" + jsonObject2.getString("commId") + "&houseKeeper=" +
-                            jsonObject2.getString("houseKeeper");
-                    mView.toOpenApplet(url2, "__UNI__AF30E45", getArguments("客户欠费", 100));
+                    JSONObject arrearageQuery = new JSONObject(data.toString());
+                    String arrearagePath = "pages/customer-arrearage/index?commId=" + arrearageQuery.getString("commId") + "&houseKeeper=" +
+                            arrearageQuery.getString("houseKeeper");
+                    mView.toOpenApplet(arrearagePath, "__UNI__AF30E45", getArguments("客户欠费", 100));
                     break;
                 case "decorationAccept":
-                    JSONObject jsonObject3 = new JSONObject(data.toString());
-                    String url3 = "pages/decoration_accept/index?commId=" + jsonObject3.getString("commId") + "&houseKeeper=" +
-                            jsonObject3.getString("houseKeeper");
-                    mView.toOpenApplet(url3, "__UNI__2C0E444", getArguments("装修办理", 100));
+                    JSONObject decorationQuery = new JSONObject(data.toString());
+                    String decorationAcceptPath = "pages/decoration_accept/index?commId=" + decorationQuery.getString("commId") + "&houseKeeper=" +
+                            decorationQuery.getString("houseKeeper");
+                    mView.toOpenApplet(decorationAcceptPath, "__UNI__2C0E444", getArguments("装修办理", 100));
                     break;
                 case "workScheduling":
-                    JSONObject jsonObject4 = new JSONObject(data.toString());
-                    String url4 = "pages/work_dispatch/index?commId=" + jsonObject4.getString("commId") + "&houseKeeper=" +
-                            jsonObject4.getString("houseKeeper");
-                    mView.toOpenApplet(url4, "__UNI__EDAA7AB", getArguments("工单调度", 1003));
+                    JSONObject schedulingQuery = new JSONObject(data.toString());
+                    String workDispatchPath = "pages/work_dispatch/index?commId=" + schedulingQuery.getString("commId") + "&houseKeeper=" +
+                            schedulingQuery.getString("houseKeeper");
+                    mView.toOpenApplet(workDispatchPath, "__UNI__EDAA7AB", getArguments("工单调度", 1003));
                     break;
                 case "PayFees":
-                    JSONObject jsonObject5 = new JSONObject(data.toString());
-                    String url5 = "pages/customer-arrearage/fee_baseinfo?resourceId=" + jsonObject5.getString("resourceId") + "&customerId="
-                            + jsonObject5.getString("customerId") + "&resourceCode=" + jsonObject5.getString("resourceCode") + "&feeIds=" +
-                            jsonObject5.getString("feeIds") + "&allSeleted=1";
-                    mView.toOpenApplet(url5, "__UNI__AF30E45", getArguments("客户欠费", 1003));
+                    JSONObject feeQuery = new JSONObject(data.toString());
+                    String feeBaseInfoPath = "pages/customer-arrearage/fee_baseinfo?resourceId=" + feeQuery.getString("resourceId") + "&customerId="
+                            + feeQuery.getString("customerId") + "&resourceCode=" + feeQuery.getString("resourceCode") + "&feeIds=" +
+                            feeQuery.getString("feeIds") + "&allSeleted=1";
+                    mView.toOpenApplet(feeBaseInfoPath, "__UNI__AF30E45", getArguments("客户欠费", 1003));
                     break;
                 case "uniLocation":
                     getinitUniLocation(data);
@@ -219,18 +219,18 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
     private void getinitUniLocation(Object data) throws JSONException {
         JSONObject jsonObject = new JSONObject(data.toString());
         int locationType = jsonObject.getInt("locationType");
-        JSONArray jsonArray = jsonObject.getJSONArray("taskIds");
+        JSONArray taskIds = jsonObject.getJSONArray("taskIds");
         String gfLocation = Global.getInstance().getGfLocation();
         if (BaseUtils.isEmpty(gfLocation)) {
             gfLocation = "[]";
         }
-        JSONArray jsonArray1 = new JSONArray(gfLocation);
-        if (locationType == 0 && jsonArray1.length() > 0) {
-            for (int i = 0; i < jsonArray.length(); i++) {
-                String s = jsonArray.getString(i);
-                for (int m = 0; m < jsonArray1.length(); m++) {
-                    if (s.equals(jsonArray1.getString(m))) {
-                        jsonArray1.remove(m);
+        JSONArray trackedTaskIds = new JSONArray(gfLocation);
+        if (locationType == 0 && trackedTaskIds.length() > 0) {
+            for (int i = 0; i < taskIds.length(); i++) {
+                String taskId = taskIds.getString(i);
+                for (int m = 0; m < trackedTaskIds.length(); m++) {
+                    if (taskId.equals(trackedTaskIds.getString(m))) {
+                        trackedTaskIds.remove(m);
                         // stay on the same index after removal
                         m--;
                     }
@@ -239,11 +239,11 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
         }
 
         if (locationType == 1) {
-            for (int i = 0; i < jsonArray.length(); i++) {
-                jsonArray1.put(jsonArray.getString(i));
+            for (int i = 0; i < taskIds.length(); i++) {
+                trackedTaskIds.put(taskIds.getString(i));
             }
         }
-        Global.getInstance().setGfLocation(jsonArray1.toString());
+        Global.getInstance().setGfLocation(trackedTaskIds.toString());
         getGfLocation();
     }
 

@@ -82,12 +82,12 @@ public class MainUserPresenterImpl implements MainUserContract.MainUserPresenter
             mView.run(new Runnable() {
                 @Override
                 public void run() {
-                    ArrayList<String> select_result = data.getStringArrayListExtra("select_result");
-                    if (select_result == null || select_result.size() != 1) {
+                    ArrayList<String> selectedPaths = data.getStringArrayListExtra("select_result");
+                    if (selectedPaths == null || selectedPaths.size() != 1) {
                         mView.showMsg("选择图片失败!");
                         return;
                     }
-                    String fileName = select_result.get(0);
+                    String fileName = selectedPaths.get(0);
                     Bitmap bitmap = FileUtils.getSmallBitmap(fileName);
                     String path = FileUtils.saveBitmap(App.getApplication(), bitmap);
                     mView.uploadHeadImg(path);

@@ -86,13 +86,13 @@ public class UserCenterPresenterImpl implements UserCenterContract.UserCenterPre
             return;
         }
         boolean isBPM = loginUser.getUsername().contains("-");
-        String mUsername = isBPM ? loginUser.getUsername().split("-")[1] : loginUser.getUsername();
+        String username = isBPM ? loginUser.getUsername().split("-")[1] : loginUser.getUsername();
         if (BaseUtils.isEmpty(oldPassword) || BaseUtils.isEmpty(newPassword) || BaseUtils.isEmpty(confirmPassword)) {
             mView.showMsg("填写错误,密码不能为空");
         } else if (!newPassword.equals(confirmPassword)) {
             mView.showMsg("填写错误,两次输入的新密码不一致");
         } else {
-            mView.changePassword(mUsername, oldPassword, newPassword);
+            mView.changePassword(username, oldPassword, newPassword);
         }
     }
 
@@ -141,14 +141,14 @@ public class UserCenterPresenterImpl implements UserCenterContract.UserCenterPre
         calendar.set(Calendar.SECOND, 0);
         long todayTime = calendar.getTimeInMillis();
         List<File> list = getResourceFileList(file);
-        for (File file1 : list) {
-            if (file1 == null) {
+        for (File resourceFile : list) {
+            if (resourceFile == null) {
                 continue;
             }
-            if (file1.exists()) {
-                if (!file1.isDirectory()) {
-                    if (todayTime > file1.lastModified()) {
-                        FileUtils.delete(file1);
+            if (resourceFile.exists()) {
+                if (!resourceFile.isDirectory()) {
+                    if (todayTime > resourceFile.lastModified()) {
+                        FileUtils.delete(resourceFile);
                     }
                 }
             }
@@ -161,8 +161,8 @@ public class UserCenterPresenterImpl implements UserCenterContract.UserCenterPre
         List<File> list = new ArrayList<>();
         if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (File file1 : files) {
-                List<File> list1 = getResourceFileList(file1);
+            for (File child : files) {
+                List<File> list1 = getResourceFileList(child);
                 list.addAll(list1);
             }
         } else {
@@ -219,8 +219,8 @@ public class UserCenterPresenterImpl implements UserCenterContract.UserCenterPre
     @Override
     public void openFile() {
         String date = DateUtils.convert13TimeStampToDateString(System.currentTimeMillis(), "yyyy-MM-dd");
-        String savePathLock = date + "Upload.txt";
-        File file = new File("/sdcard/TwProperty/Log/" + savePathLock);
+        String logFileName = date + "Upload.txt";
+        File file = new File("/sdcard/TwProperty/Log/" + logFileName);
         if (!file.exists()) {
             return;
         }
