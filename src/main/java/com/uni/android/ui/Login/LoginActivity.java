@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.chainstrong.httpmodel.base.BaseObserver;
 import com.uni.android.R;
+import com.uni.android.app.Common;
 import com.uni.android.base.ApiBaseObserver;
 import com.uni.android.bean.User.UserInfo;
 import com.uni.android.databinding.ActivityLoginBinding;
@@ -76,7 +77,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         if (JPushInterface.isPushStopped(getApplicationContext())) {
             JPushInterface.resumePush(getApplicationContext());
         }
-        JPushInterface.setAlias(getApplicationContext(), 2222, alias);
+        JPushInterface.setAlias(getApplicationContext(), Common.PUSH_ALIAS, alias);
     }
 
     @Override

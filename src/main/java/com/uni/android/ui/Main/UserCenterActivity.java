@@ -357,7 +357,7 @@ public class UserCenterActivity extends BaseActivity implements UserCenterContra
 
     @Override
     public void showJPushAliasAndTags() {
-        int sequence = 2222;
+        int sequence = Common.PUSH_ALIAS;
         // The alias comes back asynchronously through the push SDK's callback, tagged with this
         // sequence number, not as a return value.
         JPushInterface.getAlias(getApplicationContext(), sequence);

@@ -667,7 +667,7 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
         // adapter that enableDragItem receives.
         ItemDragAndSwipeCallback mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mCrmMenuAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
-        mItemDragAndSwipeCallback.setSwipeMoveFlags(48);
+        mItemDragAndSwipeCallback.setSwipeMoveFlags(ItemTouchHelper.START | ItemTouchHelper.END);
         if (mItemTouchHelper != null) {
             mItemTouchHelper.attachToRecyclerView(null);
         }

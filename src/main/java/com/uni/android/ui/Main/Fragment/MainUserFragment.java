@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.squareup.picasso.Picasso;
 import com.uni.android.R;
 import com.uni.android.app.App;
+import com.uni.android.app.Common;
 import com.uni.android.base.ApiBaseObserver;
 import com.uni.android.databinding.FragmentMianUserBinding;
 import com.uni.android.service.TwApiService;
@@ -147,8 +148,8 @@ public class MainUserFragment extends BaseNewFragment implements MainUserContrac
         Intent intent = new Intent(getContext(), MultiImageSelectorActivity.class);
         intent.putExtra("show_camera", true);
         intent.putExtra("max_select_count", 1);
-        intent.putExtra("select_count_mode", 0);
-        startActivityForResult(intent, 5);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
+        startActivityForResult(intent, Common.REQUEST_SELECT_IMAGE);
     }
 
     @Override

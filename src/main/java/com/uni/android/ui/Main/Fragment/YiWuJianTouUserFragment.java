@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.squareup.picasso.Picasso;
 import com.uni.android.R;
+import com.uni.android.app.Common;
 import com.uni.android.base.ApiBaseObserver;
 import com.uni.android.bean.User.UserInfo;
 import com.uni.android.bean.User.UserModel;
@@ -179,10 +180,10 @@ public class YiWuJianTouUserFragment extends BaseNewFragment implements MainUser
         intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
         // A count of 1 limits the picker to a single image for the avatar.
         intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 1);
-        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, 0);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_SINGLE);
         // Request code 5 comes back through onActivityResult, which forwards it to the presenter.
         // Both sides must use the same code.
-        startActivityForResult(intent, 5);
+        startActivityForResult(intent, Common.REQUEST_SELECT_IMAGE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 
 import com.uni.android.R;
 import com.uni.android.app.App;
+import com.uni.android.app.Common;
 import com.uni.android.bean.User.UserInfo;
 import com.uni.android.bean.User.UserModel;
 import com.uni.android.ui.Main.Contract.MainUserContract;
@@ -78,7 +79,7 @@ public class MainUserPresenterImpl implements MainUserContract.MainUserPresenter
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 5 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Common.REQUEST_SELECT_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
             mView.run(new Runnable() {
                 @Override
                 public void run() {
