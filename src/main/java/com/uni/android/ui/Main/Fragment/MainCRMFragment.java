@@ -347,9 +347,9 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
         if (builder == null) {
             builder = new AlertDialog.Builder(getActivity());
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_switch_project, null);
-            TextView tvButton = (TextView) view.findViewById(R.id.tv_cancel);
-            TextView tv = (TextView) view.findViewById(R.id.head_office);
-            TextView tvback = (TextView) view.findViewById(R.id.tv_back);
+            TextView tvButton = view.findViewById(R.id.tv_cancel);
+            TextView tv = view.findViewById(R.id.head_office);
+            TextView tvback = view.findViewById(R.id.tv_back);
             tvback.setOnClickListener(this);
             tvButton.setOnClickListener(this);
             // mHead must already be set through setTvFirm, otherwise this dereference fails.
@@ -359,7 +359,7 @@ public class MainCRMFragment extends BaseNewFragment implements MianCRMContract.
             // The dialog cannot be cancelled by back or an outside tap. It closes only through
             // tv_cancel, dialogDismiss() or setTitle().
             builder.setCancelable(false);
-            ListView lv = (ListView) view.findViewById(R.id.lv_list);
+            ListView lv = view.findViewById(R.id.lv_list);
             lv.setAdapter(mProjectAdapter);
             lv.setOnItemClickListener(lister);
             lv.setOnItemLongClickListener(longClic);

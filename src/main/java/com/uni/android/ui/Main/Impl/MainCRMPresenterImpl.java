@@ -179,8 +179,7 @@ public class MainCRMPresenterImpl implements MianCRMContract.MainCRMPresenter {
         if (bean == null) {
             mView.showMsg("数据异常");
         } else {
-            String commID = bean.getId();
-            mUserInfo.setCommID(commID);
+            mUserInfo.setCommID(bean.getId());
             mUserInfo.setCommName(bean.getName());
             mUserModel.saveUserInfo(mUserInfo);
             String CommName = bean.getName();

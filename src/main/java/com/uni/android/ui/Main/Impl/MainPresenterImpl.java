@@ -105,7 +105,6 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
             mView.setProgressVisible(true);
             TencentMapUtils.getsInstance().initOnceSite(location -> {
                 String address = location.getAddress();
-                String toastMsg = address;
                 double longitude = location.getLongitude();
                 double latitude = location.getLatitude();
                 JSONObject jsonObject = new JSONObject();
@@ -119,10 +118,10 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
                     case "chunjing":
                     case "jinggong":
                     case "crm":
-                        mView.toShowClockCRM(toastMsg, jsonObject.toString());
+                        mView.toShowClockCRM(address, jsonObject.toString());
                         break;
                     case "yiwujiantou":
-                        mView.toShowClock(longitude, latitude, toastMsg);
+                        mView.toShowClock(longitude, latitude, address);
                         break;
                 }
                 mView.setProgressVisible(false);

@@ -162,8 +162,7 @@ public class UserCenterPresenterImpl implements UserCenterContract.UserCenterPre
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             for (File child : files) {
-                List<File> list1 = getResourceFileList(child);
-                list.addAll(list1);
+                list.addAll(getResourceFileList(child));
             }
         } else {
             list.add(file);
