@@ -55,15 +55,15 @@ public class ReportServiceFeeProjectSelectAdapter extends RecyclerView.Adapter<D
     @Override
     public void onBindViewHolder(@NonNull DataBindViewHolder holder, int position) {
         ItemServiceFeeProjectBinding binding = (ItemServiceFeeProjectBinding) holder.getBinding();
-        ReportServiceFeeProjectBean mFeeProjectBean = list.get(position);
-        if (mFeeProjectBean == null) return;
-        binding.tvItem.setText(mFeeProjectBean.getCostName());
+        ReportServiceFeeProjectBean project = list.get(position);
+        if (project == null) return;
+        binding.tvItem.setText(project.getCostName());
         // The listener is set on every bind, so a recycled row reports the project it currently
         // shows.
         binding.tvItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mClick.OnItemClick(mFeeProjectBean);
+                mClick.OnItemClick(project);
             }
         });
     }

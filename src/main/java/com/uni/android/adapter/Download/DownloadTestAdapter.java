@@ -44,8 +44,8 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
 
     public int section;
     public int position;
-    private final static String mSection = "mSection";
-    private final static String mPosition = "mPosition";
+    private final static String KEY_SECTION = "mSection";
+    private final static String KEY_POSITION = "mPosition";
     private String mTypeName;
 
     private final Context mContext;
@@ -73,8 +73,8 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                         if (!threads.get(threadFinishedCount).isStarted()) {
                             // The cursor is kept in fields so later what=3 and what=4 messages
                             // know which item they refer to.
-                            section = msg.getData().getInt(mSection);
-                            position = msg.getData().getInt(mPosition);
+                            section = msg.getData().getInt(KEY_SECTION);
+                            position = msg.getData().getInt(KEY_POSITION);
                             DownloadBean downloadBean = allTagList.get(section);
                             DownloadInfoBean downloadInfoBean = downloadBean.tagInfoList.get(position);
                             // An item with no request params has nothing to fetch. A what=3 counts
@@ -102,9 +102,9 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                         if (downloadInfoBean.state.equals("点击重试")) {
                             downloadInfoBean.state = "下载完成";
                             threadFinishedCount++;
-                            final String rt = (String) msg.obj;
-                            if (!BaseUtils.isEmpty(rt)) {
-                                SaveDownload(downloadInfoBean, rt);
+                            final String json = (String) msg.obj;
+                            if (!BaseUtils.isEmpty(json)) {
+                                SaveDownload(downloadInfoBean, json);
                             }
                             notifyDataSetChanged();
                             lock.unlock();
@@ -112,9 +112,9 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                         } else {
                             downloadInfoBean.state = "下载完成";
                             threadFinishedCount++;
-                            final String rt = (String) msg.obj;
-                            if (!BaseUtils.isEmpty(rt)) {
-                                SaveDownload(downloadInfoBean, rt);
+                            final String json = (String) msg.obj;
+                            if (!BaseUtils.isEmpty(json)) {
+                                SaveDownload(downloadInfoBean, json);
                             }
 
                             // Example: with a section of 2 items, finishing position 1 gives
@@ -131,8 +131,8 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                             Message message = new Message();
                             message.what = 1;
                             Bundle bundle = new Bundle();
-                            bundle.putInt(DownloadTestAdapter.mSection, section);
-                            bundle.putInt(DownloadTestAdapter.mPosition, position);
+                            bundle.putInt(DownloadTestAdapter.KEY_SECTION, section);
+                            bundle.putInt(DownloadTestAdapter.KEY_POSITION, position);
 
                             message.setData(bundle);
                             sendMessage(message);
@@ -181,8 +181,8 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
         Message msg = new Message();
         msg.what = 1;
         Bundle bundle = new Bundle();
-        bundle.putInt(mSection, 0);
-        bundle.putInt(mPosition, 0);
+        bundle.putInt(KEY_SECTION, 0);
+        bundle.putInt(KEY_POSITION, 0);
         msg.setData(bundle);
         myHandler.sendMessage(msg);
         lock.unlock();
@@ -293,8 +293,8 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
             Message message = new Message();
             message.what = 1;
             Bundle bundle = new Bundle();
-            bundle.putInt(mSection, this.section);
-            bundle.putInt(mPosition, this.position);
+            bundle.putInt(KEY_SECTION, this.section);
+            bundle.putInt(KEY_POSITION, this.position);
             message.setData(bundle);
             myHandler.sendMessage(message);
         });
@@ -316,7 +316,7 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
         return num;
     }
 
-    private void SaveDownload(DownloadInfoBean downloadInfoBean, String rt) {
+    private void SaveDownload(DownloadInfoBean downloadInfoBean, String json) {
         // setTypeName must be called before any result arrives, because a switch on a null String
         // throws NullPointerException. Other type names save nothing.
         switch (mTypeName) {
@@ -325,7 +325,7 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                 // must be a MeterBean.
                 if (downloadInfoBean.taskName.contains("表计")) {
                     MeterBean infoBean = (MeterBean) downloadInfoBean.object;
-                    List<MeterReaderRoomBean> data = new Gson().fromJson(rt, new TypeToken<List<MeterReaderRoomBean>>() {
+                    List<MeterReaderRoomBean> data = new Gson().fromJson(json, new TypeToken<List<MeterReaderRoomBean>>() {
                     }.getType());
                     mCallBack.saveMeterReaderRoomList(infoBean, data);
                 }
@@ -335,23 +335,23 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                 // Matching is by substring in this order. Any task name that matches none of them
                 // is parsed as a QualityInspStandard list.
                 if (downloadInfoBean.taskName.contains("问题类型")) {
-                    List<QuestionTypeBean> list = new Gson().fromJson(rt, new TypeToken<List<QuestionTypeBean>>() {
+                    List<QuestionTypeBean> list = new Gson().fromJson(json, new TypeToken<List<QuestionTypeBean>>() {
                     }.getType());
                     mCallBack.saveQualityInspQuestionType(list);
                 } else if (downloadInfoBean.taskName.contains("网格地点")) {
-                    List<RegionalPlaceBean> list = new Gson().fromJson(rt, new TypeToken<List<RegionalPlaceBean>>() {
+                    List<RegionalPlaceBean> list = new Gson().fromJson(json, new TypeToken<List<RegionalPlaceBean>>() {
                     }.getType());
                     mCallBack.saveRegionalPlaceList(list);
                 } else if (downloadInfoBean.taskName.contains("整改人")) {
-                    List<RectifyObjectBean> list = new Gson().fromJson(rt, new TypeToken<List<RectifyObjectBean>>() {
+                    List<RectifyObjectBean> list = new Gson().fromJson(json, new TypeToken<List<RectifyObjectBean>>() {
                     }.getType());
                     mCallBack.saveRectifyObjectList(list);
                 } else if (downloadInfoBean.taskName.contains("加扣分项")) {
-                    List<QualityInspectorAddBean> list = new Gson().fromJson(rt, new TypeToken<List<QualityInspectorAddBean>>() {
+                    List<QualityInspectorAddBean> list = new Gson().fromJson(json, new TypeToken<List<QualityInspectorAddBean>>() {
                     }.getType());
                     mCallBack.saveQualityInspDeduction(list);
                 } else {
-                    List<QualityInspStandard> list = new Gson().fromJson(rt, new TypeToken<List<QualityInspStandard>>() {
+                    List<QualityInspStandard> list = new Gson().fromJson(json, new TypeToken<List<QualityInspStandard>>() {
                     }.getType());
                     mCallBack.saveQualityInspStandard(list);
                 }

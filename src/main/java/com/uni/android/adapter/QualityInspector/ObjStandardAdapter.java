@@ -48,8 +48,8 @@ public class ObjStandardAdapter extends RecyclerView.Adapter<DataBindViewHolder>
         void onAddClick(QualityInspStandard standard);
     }
 
-    public void setGroupPostion(int mPostion) {
-        this.mGroupPostion = mPostion;
+    public void setGroupPostion(int groupPosition) {
+        this.mGroupPostion = groupPosition;
     }
 
     /**
@@ -67,8 +67,8 @@ public class ObjStandardAdapter extends RecyclerView.Adapter<DataBindViewHolder>
     @NonNull
     @Override
     public DataBindViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater mInflater = LayoutInflater.from(mContext);
-        ItemQualityStandradBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_quality_standrad, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        ItemQualityStandradBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_quality_standrad, parent, false);
         DataBindViewHolder holder = new DataBindViewHolder(binding.getRoot());
         holder.setBinding(binding);
         return holder;
@@ -185,15 +185,15 @@ public class ObjStandardAdapter extends RecyclerView.Adapter<DataBindViewHolder>
      * The item ends up checked only if every non-null standard is checked. The loop stops at the
      * first unchecked one, and an item with no standards counts as checked.
      */
-    private void setCheckItemChecked(CheckItemBean mItemBean) {
+    private void setCheckItemChecked(CheckItemBean item) {
         boolean allChecked = true;
-        for (QualityInspStandard bean : mItemBean.getStandardList()) {
+        for (QualityInspStandard bean : item.getStandardList()) {
             if (bean == null) continue;
             if (!allChecked == bean.isChecked()) {
                 allChecked = false;
                 break;
             }
         }
-        mItemBean.setChecked(allChecked);
+        item.setChecked(allChecked);
     }
 }

@@ -57,15 +57,15 @@ public class ObjetAdapter extends RecyclerView.Adapter<DataBindViewHolder> imple
      * A null list becomes empty. The given list is sorted in place, and each item's standards are
      * loaded from the model and sorted before the list replaces mList.
      */
-    public void setData(List<CheckItemBean> mList) {
-        if (mList == null) mList = new ArrayList<>();
-        mList = sortCheck(mList);
-        for (CheckItemBean bean : mList) {
-            List<QualityInspStandard> StandList = mQualityInspModel.loadQualityInspStandardListByItemId(bean.getTaskId(), bean.getScoreItemID(), bean.getCheckItemID());
-            StandList = sortStandard(StandList);
-            bean.setStandardList(StandList);
+    public void setData(List<CheckItemBean> list) {
+        if (list == null) list = new ArrayList<>();
+        list = sortCheck(list);
+        for (CheckItemBean bean : list) {
+            List<QualityInspStandard> standards = mQualityInspModel.loadQualityInspStandardListByItemId(bean.getTaskId(), bean.getScoreItemID(), bean.getCheckItemID());
+            standards = sortStandard(standards);
+            bean.setStandardList(standards);
         }
-        this.mList = mList;
+        this.mList = list;
         notifyDataSetChanged();
     }
 
@@ -99,14 +99,14 @@ public class ObjetAdapter extends RecyclerView.Adapter<DataBindViewHolder> imple
 
             // A new nested adapter is built on every bind from this row's position and bean, so
             // any full refresh rebuilds all nested lists from the current beans.
-            ObjStandardAdapter mAdapter = new ObjStandardAdapter();
+            ObjStandardAdapter standardAdapter = new ObjStandardAdapter();
 
-            mAdapter.setGroupPostion(position);
-            mAdapter.setItemBean(mContext, bean, this);
+            standardAdapter.setGroupPostion(position);
+            standardAdapter.setItemBean(mContext, bean, this);
 
             binding.rlView.setLayoutManager(new LinearLayoutManager(mContext));
             binding.rlView.setHasFixedSize(true);
-            binding.rlView.setAdapter(mAdapter);
+            binding.rlView.setAdapter(standardAdapter);
         }
     }
 
@@ -120,12 +120,12 @@ public class ObjetAdapter extends RecyclerView.Adapter<DataBindViewHolder> imple
      * on each call.
      */
     public List<QualityInspStandard> getmList() {
-        List<QualityInspStandard> mListAll = new ArrayList<>();
+        List<QualityInspStandard> allStandards = new ArrayList<>();
         for (CheckItemBean item : mList) {
             if (item == null) continue;
-            mListAll.addAll(item.getStandardList());
+            allStandards.addAll(item.getStandardList());
         }
-        return mListAll;
+        return allStandards;
     }
 
     private void setCheckItemChecked(CheckItemBean mItemBean) {
@@ -168,12 +168,12 @@ public class ObjetAdapter extends RecyclerView.Adapter<DataBindViewHolder> imple
         notifyDataSetChanged();
     }
 
-    private List<CheckItemBean> sortCheck(List<CheckItemBean> mList) {
-        if (mList.size() > 1) {
+    private List<CheckItemBean> sortCheck(List<CheckItemBean> list) {
+        if (list.size() > 1) {
             // Items are ordered by their sort string with a Chinese-locale Collator. Null items
             // come first, and a missing sort value counts as an empty string, so it sorts ahead of
             // any other value.
-            Collections.sort(mList, new Comparator<CheckItemBean>() {
+            Collections.sort(list, new Comparator<CheckItemBean>() {
                 @Override
                 public int compare(CheckItemBean o1, CheckItemBean o2) {
                     if (o1 == null && o2 == null) {
@@ -191,15 +191,15 @@ public class ObjetAdapter extends RecyclerView.Adapter<DataBindViewHolder> imple
                 }
             });
         }
-        return mList;
+        return list;
     }
 
 
-    private List<QualityInspStandard> sortStandard(List<QualityInspStandard> mList) {
-        if (mList.size() > 1) {
+    private List<QualityInspStandard> sortStandard(List<QualityInspStandard> list) {
+        if (list.size() > 1) {
             // Standards use the same ordering as sortCheck: nulls first, then the sort string
             // under a Chinese-locale Collator.
-            Collections.sort(mList, new Comparator<QualityInspStandard>() {
+            Collections.sort(list, new Comparator<QualityInspStandard>() {
                 @Override
                 public int compare(QualityInspStandard o1, QualityInspStandard o2) {
                     if (o1 == null && o2 == null) {
@@ -217,7 +217,7 @@ public class ObjetAdapter extends RecyclerView.Adapter<DataBindViewHolder> imple
                 }
             });
         }
-        return mList;
+        return list;
     }
 
 }

@@ -71,35 +71,35 @@ public class QualityInspectorAddAdapter extends RecyclerView.Adapter<DataBindVie
     public void onBindViewHolder(@NonNull DataBindViewHolder holder, int position) {
         ItemQualityInspectorAddBinding binding = (ItemQualityInspectorAddBinding)holder.getBinding();
 
-        QualityInspectorAddBean mAddBean = list.get(position);
-        if (mAddBean!=null){
-            binding.tvContent.setText(mAddBean.getTaskStandardContent());
-            binding.tvScore.setText(String.valueOf(mAddBean.getDeductionScore()));
-            binding.tvDescribe.setText(mAddBean.getContent());
+        QualityInspectorAddBean addBean = list.get(position);
+        if (addBean!=null){
+            binding.tvContent.setText(addBean.getTaskStandardContent());
+            binding.tvScore.setText(String.valueOf(addBean.getDeductionScore()));
+            binding.tvDescribe.setText(addBean.getContent());
             
             binding.llView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Passes the bean captured at bind time, not a lookup by position.
-                    mCallBack.onClick(mAddBean);
+                    mCallBack.onClick(addBean);
                 }
             });
 
             //照片
-            List<QuestionFileBean> fileList = mQualityInspectorModel.loadQuestionFileList(mAddBean.getTaskId(), mAddBean.getScoreItemID(), mAddBean.getCheckItemID(), mAddBean.getTaskStandardId(), mAddBean.getTaskDeductionItemId());
+            List<QuestionFileBean> fileList = mQualityInspectorModel.loadQuestionFileList(addBean.getTaskId(), addBean.getScoreItemID(), addBean.getCheckItemID(), addBean.getTaskStandardId(), addBean.getTaskDeductionItemId());
 
             // Photos are looked up by all five ids of the item. Only the file paths are kept, in
             // the order the model returns them.
-            List<String> list1 = new ArrayList<>();
+            List<String> filePaths = new ArrayList<>();
             for (QuestionFileBean result:fileList){
-                list1.add(result.getFilePath());
+                filePaths.add(result.getFilePath());
             }
 
             // A new image adapter is built on every bind, so a recycled row never shows the
             // previous item's photos. Its taps return through onImageClick below.
             ImageAdapter imageAdapter = new ImageAdapter(mContext,this);
             imageAdapter.setAdd(false);
-            imageAdapter.setImageList(list1);
+            imageAdapter.setImageList(filePaths);
             // Photos are laid out three per row.
             GridLayoutManager layoutManager = new GridLayoutManager(mContext,3);
 

@@ -95,8 +95,8 @@ public class QualityInspectorCollectAdapter extends RecyclerView.Adapter<DataBin
             // Sums the deduction scores of the true-flag standards only. An empty list shows
             // "0.0", and scores 1.5 and 2 show "3.5".
             float count = 0.0f;
-            for (QualityInspStandard bean2 : qualityInspectorList) {
-                count += bean2.getDeductionScore();
+            for (QualityInspStandard standard : qualityInspectorList) {
+                count += standard.getDeductionScore();
             }
             binding.tvSamplingScore.setText(String.valueOf(count));
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Meter box list with two modes, set through mPosition. In mode 0 the select icon and the detail
+ * Meter box list with two modes, set through mType. In mode 0 the select icon and the detail
  * button are shown and a row tap toggles selection. In mode 1 both are hidden and a row tap goes
  * to the callback.
  */
@@ -27,7 +27,7 @@ public class TableBoxMeterAdapter extends RecyclerView.Adapter<DataBindViewHolde
     private List<MeterBean> mList;
     private final LayoutInflater mInflater;
     private final CallBak mCallBack;
-    private int mPosition;
+    private int mType;
 
     public TableBoxMeterAdapter(Context context, CallBak callBack) {
         this.mCallBack = callBack;
@@ -36,12 +36,12 @@ public class TableBoxMeterAdapter extends RecyclerView.Adapter<DataBindViewHolde
     }
 
     /**
-     * position is a mode flag, not an item index. Only null is replaced; an empty list is kept as
+     * type is a mode flag, not an item index. Only null is replaced; an empty list is kept as
      * given.
      */
-    public void setList(List<MeterBean> list,int position) {
+    public void setList(List<MeterBean> list,int type) {
         this.mList = null == list ? new ArrayList<>() : list;
-        this.mPosition = position;
+        this.mType = type;
         notifyDataSetChanged();
     }
 
@@ -64,8 +64,8 @@ public class TableBoxMeterAdapter extends RecyclerView.Adapter<DataBindViewHolde
             binding.imState.setImageResource(bean.isSelect() ? R.mipmap.select : R.mipmap.unselect);
             // With any mode other than 0, the icons stay hidden but tapping still toggles
             // selection.
-            binding.imState.setVisibility(mPosition == 0 ? View.VISIBLE : View.GONE);
-            binding.imDetail.setVisibility(mPosition == 0 ? View.VISIBLE : View.GONE);
+            binding.imState.setVisibility(mType == 0 ? View.VISIBLE : View.GONE);
+            binding.imDetail.setVisibility(mType == 0 ? View.VISIBLE : View.GONE);
             String meterBoxType = "";
             if (!BaseUtils.isEmpty(bean.getMeterBoxType())) {
                 String type = bean.getMeterBoxType();
@@ -103,9 +103,9 @@ public class TableBoxMeterAdapter extends RecyclerView.Adapter<DataBindViewHolde
 
 
 
-            //mPosition 为 1 时回调点击，否则切换选中状态
+            //mType 为 1 时回调点击，否则切换选中状态
             binding.llContainer.setOnClickListener(v -> {
-                if (mPosition == 1){
+                if (mType == 1){
                     mCallBack.onClick(bean);
                 }else {
                     // The selected flag lives on the bean itself, so it survives rebinding and is

@@ -67,9 +67,9 @@ public class TableBoxMeterReadAdapter extends RecyclerView.Adapter<DataBindViewH
             // and get blue_un. Today or later gets green_un.
             long last = 0L;
             // A freshly entered date is preferred over the stored one.
-            String days = BaseUtils.isEmpty(bean.getThisListDate()) ? String.valueOf(bean.getListDate()) : bean.getThisListDate();
-            if (!BaseUtils.isEmpty(days)) {
-                last = DateUtils.convertDateStringTo13TimeStamp(days, "yyyy-MM-dd");
+            String readDate = BaseUtils.isEmpty(bean.getThisListDate()) ? String.valueOf(bean.getListDate()) : bean.getThisListDate();
+            if (!BaseUtils.isEmpty(readDate)) {
+                last = DateUtils.convertDateStringTo13TimeStamp(readDate, "yyyy-MM-dd");
             }
             //判断颜色
             binding.btnMeter.setBackground(last < now ? ContextCompat.getDrawable(mContext, R.drawable.blue_un) : ContextCompat.getDrawable(mContext, R.drawable.green_un));
@@ -89,17 +89,17 @@ public class TableBoxMeterReadAdapter extends RecyclerView.Adapter<DataBindViewH
             binding.tvMeterName.setText(meterName);
 
             //表计读数
-            DecimalFormat mDecimalFormat = new DecimalFormat("#0.00");
+            DecimalFormat decimalFormat = new DecimalFormat("#0.00");
             // A freshly entered reading is preferred over the stored end degree.
             String endDegree = BaseUtils.isEmpty(bean.getThisEndDegree()) ? String.valueOf(bean.getEndDegree()) : bean.getThisEndDegree();
             binding.tvEndDegree.setText(endDegree);
 
             //用量
-            binding.tvDosage.setText(mDecimalFormat.format(bean.getDosage()));
+            binding.tvDosage.setText(decimalFormat.format(bean.getDosage()));
 
             //抄表日期
-            String listData = !BaseUtils.isEmpty(bean.getListDate()) ? bean.getListDate() : "无";
-            binding.tvMeterDate.setText(listData);
+            String listDate = !BaseUtils.isEmpty(bean.getListDate()) ? bean.getListDate() : "无";
+            binding.tvMeterDate.setText(listDate);
 
 
             binding.btnMeter.setOnClickListener(v -> mCallBack.onClick(bean));
