@@ -88,7 +88,7 @@ public abstract class ApiBaseObserver<ResultType> implements Observer<ResultType
 
     }
 
-    protected void onSuccess(int code, String data, String msrg) {
+    protected void onSuccess(int code, String data, String msg) {
 
     }
 
@@ -101,30 +101,30 @@ public abstract class ApiBaseObserver<ResultType> implements Observer<ResultType
 
     /**
      * Subscribes on the io scheduler and delivers on the main thread. Each callback forwards to
-     * subscriber, and the disposable is held in subscription.
+     * observer, and the disposable is held in subscription.
      */
-    public <T> void addRequest(Observable<T> rTObservable, final Observer<T> subscriber) {
-        subscription.add(rTObservable.subscribeOn(Schedulers.io())
+    public <T> void addRequest(Observable<T> observable, final Observer<T> observer) {
+        subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) {
-                        subscriber.onNext(t);
+                        observer.onNext(t);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        subscriber.onError(throwable);
+                        observer.onError(throwable);
                     }
                 }, new Action() {
                     @Override
                     public void run() {
-                        subscriber.onComplete();
+                        observer.onComplete();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        subscriber.onSubscribe(disposable);
+                        observer.onSubscribe(disposable);
                     }
                 }));
     }

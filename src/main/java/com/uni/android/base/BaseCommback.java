@@ -55,7 +55,7 @@ public class BaseCommback<ResultType> implements Callback.CommonCallback<ResultT
     }
 
     @Override
-    public void onError(Throwable e, boolean b) {
+    public void onError(Throwable e, boolean isOnCallback) {
         // e may be null. The message is logged only when it is non-empty, and the user always sees
         // the same generic text.
         if (e != null && !BaseUtils.isEmpty(e.getMessage())) {

@@ -82,13 +82,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 case "incident_checked": //审核通过
                 case "incident_check_returned": //审核退回
                     //打开服务工单的相关操作
-                    JSONObject aObject = new JSONObject();
-                    aObject.put("isApp", 1);
-                    aObject.put("id", Id);
-                    aObject.put("commId", CommId);
-                    aObject.put("incidentId", IncidentId);
-                    aObject.put("transferObject", TransferObject);
-                    String todeDetailPath = "pages/work_to_do_list/todeDetail?OrderBean=" + aObject.toString();
+                    JSONObject orderJson = new JSONObject();
+                    orderJson.put("isApp", 1);
+                    orderJson.put("id", Id);
+                    orderJson.put("commId", CommId);
+                    orderJson.put("incidentId", IncidentId);
+                    orderJson.put("transferObject", TransferObject);
+                    String todeDetailPath = "pages/work_to_do_list/todeDetail?OrderBean=" + orderJson.toString();
                     toOpenApplet(todeDetailPath, "__UNI__EDAA7AB", getArguments("工单详情", 100));
                     break;
                 case "流程待办":

@@ -87,14 +87,14 @@ public class TwApiService {
         // No token is sent, because none exists before login; only the corp headers go out.
         String corpId = Global.getInstance().getCorpId_Header();
         Map<String, Object> map = new HashMap<>();
-        String jvStr;
+        String loginPath;
         // VERSION_TYPE picks the login flavour. "jinhu" sends loginName/password to
         // /Token/one-access/app/login and drops force. Any other value sends
         // account/password/force to /User/Login.
         if(App.getApplication().getString(R.string.VERSION_TYPE).equals("jinhu")){
             map.put("loginName", account);
             map.put("password", password);
-            jvStr = "/Token/one-access/app/login";
+            loginPath = "/Token/one-access/app/login";
         }else{
             map.put("account", account);
             map.put("password", password);
@@ -102,12 +102,12 @@ public class TwApiService {
                 同一个账号已经登录，可以选择强制登录，把前面登录的用户挤下线
             * */
             map.put("force", force);
-            jvStr = "/User/Login";
+            loginPath = "/User/Login";
         }
 
         return s.http()
                 .create(Api.class)
-                .basePost(corpId, corpId, CRM_LOGIN + jvStr,structureMap(map));
+                .basePost(corpId, corpId, CRM_LOGIN + loginPath,structureMap(map));
     }
 
     /**
@@ -138,10 +138,10 @@ public class TwApiService {
     }
 
     /**
-     * Url is appended to raw SERVICE_JVAPI, not BASE_URL, so it must begin with "/" and carry any
+     * path is appended to raw SERVICE_JVAPI, not BASE_URL, so it must begin with "/" and carry any
      * "/prod-api" prefix itself.
      */
-    public static Observable<String> getKanBanData(String Url) {
+    public static Observable<String> getKanBanData(String path) {
         String jvApi = App.getApplication().getString(R.string.SERVICE_JVAPI);
         UserInfo info = mUserModel.loadUserInfo();
         String corpId = Global.getInstance().getCorpId_Header();
@@ -149,7 +149,7 @@ public class TwApiService {
 
         return s.http()
                 .create(Api.class)
-                .baseGet(corpId, corpId, token, jvApi + Url);
+                .baseGet(corpId, corpId, token, jvApi + path);
     }
 
     public static Observable<String> doSignInOrOut(String location) {
@@ -280,13 +280,13 @@ public class TwApiService {
         String corpId = Global.getInstance().getCorpId_Header();
         String token = info.getRoadFlowToken();
         // 表单值需编码，避免密码中的 & = + 等字符破坏表单
-        String formatString = "OldPass=" + Uri.encode(oldPassword) + "&NewPass=" + Uri.encode(newPassword);
+        String formBody = "OldPass=" + Uri.encode(oldPassword) + "&NewPass=" + Uri.encode(newPassword);
 
         // Only form-encoded request here. Example: old password "a&b" is sent as OldPass=a%26b, so
         // the server sees one field, not a stray "b".
         return s.http()
                 .create(Api.class)
-                .basePost(corpId, corpId, token, SERVICE_UniAPI + "/RoadFlowApi/Organize/SaveEditPass", structureFormMap(formatString));
+                .basePost(corpId, corpId, token, SERVICE_UniAPI + "/RoadFlowApi/Organize/SaveEditPass", structureFormMap(formBody));
     }
 
     //上传图片
@@ -294,7 +294,7 @@ public class TwApiService {
         UserInfo info = mUserModel.loadUserInfo();
         String corpId = Global.getInstance().getCorpId_Header();
 
-        String formatString = "/api/upload?module=" + module;
+        String uploadPath = "/api/upload?module=" + module;
         String token = info.getRoadFlowToken();
 
         // OkHttp reads the file only when the body is written, so the file must still exist when
@@ -307,7 +307,7 @@ public class TwApiService {
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
         return s.http()
                 .create(Api.class)
-                .basePost(corpId, corpId, token,FILE_URL_New + formatString, builder.build());
+                .basePost(corpId, corpId, token,FILE_URL_New + uploadPath, builder.build());
     }
     // 表箱二维码搜索
     public static Observable<String> searchTable(String meterBoxType, String meterBoxCode, String meterBoxName) {
@@ -598,14 +598,14 @@ public class TwApiService {
         UserInfo info = mUserModel.loadUserInfo();
         String token = info.getRoadFlowToken();
 
-        String value = "/system/cost/";
+        String costPath = "/system/cost/";
         // Any VERSION_TYPE starting with "beifang" uses the "/system/cost/app/" path instead.
         if(App.getApplication().getString(R.string.VERSION_TYPE).startsWith("beifang")){
-            value = "/system/cost/app/";
+            costPath = "/system/cost/app/";
         }
         // An empty commId falls back to the stored user's community. Example: commId "" with
         // stored community 7 and isMobile 1 gives "/system/cost/7?businessType=...&isMobile=1".
-        String url = value + (BaseUtils.isEmpty(commId) ? info.getCommID() : commId)
+        String url = costPath + (BaseUtils.isEmpty(commId) ? info.getCommID() : commId)
                 + "?businessType=" + businessType + "&isMobile=" + isMobile;
 
         return s.http()
@@ -727,8 +727,8 @@ public class TwApiService {
     /**
      * The caller must already have encoded each value; this only sets the form content type.
      */
-    private static RequestBody structureFormMap(final String formatString) {
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), formatString);
+    private static RequestBody structureFormMap(final String formBody) {
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), formBody);
     }
 
     /**

@@ -73,10 +73,10 @@ public class DateUtils {
         c.setTime(date);
         c.add(Calendar.MONTH, 0);
         Date m = c.getTime();
-        GregorianCalendar gcLast = (GregorianCalendar) Calendar.getInstance();
-        gcLast.setTime(m);
-        gcLast.set(Calendar.DAY_OF_MONTH, 1);
-        String day_first = sdf.format(gcLast.getTime());
+        GregorianCalendar calendar = (GregorianCalendar) Calendar.getInstance();
+        calendar.setTime(m);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        String day_first = sdf.format(calendar.getTime());
         return new StringBuffer().append(day_first).append(" 00:00:00").toString();
     }
 
@@ -151,19 +151,19 @@ public class DateUtils {
         if (BaseUtils.isEmpty(time)) {
             return "";
         }
-        String d = "";
+        String result = "";
         SimpleDateFormat sdf = new SimpleDateFormat(newFormat, locale);
         SimpleDateFormat oldSdf = new SimpleDateFormat(oldFormat, locale);
         try {
-            Date d_old = oldSdf.parse(time);
-            d = sdf.format(d_old);
+            Date oldDate = oldSdf.parse(time);
+            result = sdf.format(oldDate);
         } catch (Exception e) {
             Log.e("转化错误", e.getMessage());
             // A parse failure yields the epoch in newFormat; the fixed input matches its own
             // pattern, so the recursion stops after one step.
-            d = ConvertTime("1970/01/01 00:00:00", "yyyy/MM/dd HH:mm:ss", newFormat);
+            result = ConvertTime("1970/01/01 00:00:00", "yyyy/MM/dd HH:mm:ss", newFormat);
         }
-        return d;
+        return result;
     }
 
     /**

@@ -29,8 +29,8 @@ public class MyEditTextHander {
             if (msg.what == EDIT_OK) {
                 // Reads the full current text when the delay expires, not the text at the moment
                 // of the change.
-                String trim = mEditText.getText().toString();
-                mEdCallBack.onEditContent(trim);
+                String text = mEditText.getText().toString();
+                mEdCallBack.onEditContent(text);
             }
         }
     };

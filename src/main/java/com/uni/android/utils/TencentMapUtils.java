@@ -63,7 +63,7 @@ public class TencentMapUtils {
         locClientOne.requestLocationWithScene(10,  //定位业务场景
                 new TencentLocationListener() {
                     @Override
-                    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+                    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
                         String address = tencentLocation.getAddress();//获取位置的地址信息
                         Log.e("查看位置获取到的信息", "腾讯地址：" + address);
                         if (!BaseUtils.isEmpty(address)) {
@@ -72,8 +72,8 @@ public class TencentMapUtils {
                         }
                     }
                     @Override
-                    public void onStatusUpdate(String s, int i, String s1) {
-                        Log.e("位置信息", "单次状态码：" + s + ";s1---" + s1);
+                    public void onStatusUpdate(String name, int status, String desc) {
+                        Log.e("位置信息", "单次状态码：" + name + ";s1---" + desc);
                     }
                 }
         );
@@ -86,7 +86,7 @@ public class TencentMapUtils {
      */
     TencentLocationListener continuationListener = new TencentLocationListener() {
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             String address = tencentLocation.getAddress();//获取位置的地址信息
             Log.e("查看位置获取到的信息", "连续地址：" + address);
             if (!BaseUtils.isEmpty(address)) {
@@ -97,8 +97,8 @@ public class TencentMapUtils {
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
-            Log.e("位置信息", "连续状态码：" + s + ";s1---" + s1);
+        public void onStatusUpdate(String name, int status, String desc) {
+            Log.e("位置信息", "连续状态码：" + name + ";s1---" + desc);
         }
     };
 
@@ -174,7 +174,7 @@ public class TencentMapUtils {
      */
     TencentLocationListener backstageListener = new TencentLocationListener() {
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             String address = tencentLocation.getAddress();//获取位置的地址信息
             Log.e("查看位置获取到的信息", "后台定位：" + address);
             if (!BaseUtils.isEmpty(address)) {
@@ -185,8 +185,8 @@ public class TencentMapUtils {
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
-            Log.e("位置信息", "后台定位状态码：" + s + ";s1---" + s1);
+        public void onStatusUpdate(String name, int status, String desc) {
+            Log.e("位置信息", "后台定位状态码：" + name + ";s1---" + desc);
         }
     };
 

@@ -191,8 +191,8 @@ public class UpdateManger {
                     }
                 }, new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable disscond) {
-                        subscriber.onSubscribe(disscond);
+                    public void accept(Disposable d) {
+                        subscriber.onSubscribe(d);
                     }
                 }));
     }

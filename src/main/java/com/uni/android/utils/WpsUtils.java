@@ -32,11 +32,11 @@ public class WpsUtils {
     public static boolean IsWPSFile(File file) {
         // With no dot, lastIndexOf gives -1, so the whole name is compared; "report.DOCX" gives
         // "docx", "README" gives "readme" and returns false.
-        String str = file.getName().substring(file.getName().lastIndexOf(".") + 1, file.getName().length()).toLowerCase();
+        String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1, file.getName().length()).toLowerCase();
         //word+excel+ppt+txt+pdf
-        if (str.equals("doc") || str.equals("docx") || str.equals("wps") || str.equals("dot") || str.equals("wpt") ||
-                str.equals("xls") || str.equals("xlsx") || str.equals("et") || str.equals("ppt") || str.equals("pptx") ||
-                str.equals("dps") || str.equals("txt") || str.equals("pdf")) {
+        if (extension.equals("doc") || extension.equals("docx") || extension.equals("wps") || extension.equals("dot") || extension.equals("wpt") ||
+                extension.equals("xls") || extension.equals("xlsx") || extension.equals("et") || extension.equals("ppt") || extension.equals("pptx") ||
+                extension.equals("dps") || extension.equals("txt") || extension.equals("pdf")) {
             return true;
         }
         return false;
@@ -59,9 +59,9 @@ public class WpsUtils {
         String type="";
         String fName=f.getName();
         /* 取得扩展名 */
-        String end=fName.substring(fName.lastIndexOf(".")+1, fName.length()).toLowerCase();
+        String extension=fName.substring(fName.lastIndexOf(".")+1, fName.length()).toLowerCase();
         /* 依扩展名的类型决定MimeType */
-        switch (end) {
+        switch (extension) {
             case "aac":
             case "amr":
             case "mp3":

@@ -138,21 +138,21 @@ public class ZipUtils {
 	public static String compressFile(String filePath) {
 
 
-		String mPath = filePath;
+		String entryName = filePath;
 
 		// "/sdcard/docs/report.pdf" gives entry "report.pdf" and archive "report.zip". Only the
 		// text of the file name before its first and second dots is used. A file name with no dot
 		// gives an empty entry name and an archive named ".zip".
-		String BefZipPath="";
-		if(new File(mPath).getName().contains(".")){
-			String[] m=new File(mPath).getName().split("\\.");
-			String[] j=m[0].split("/");
-			BefZipPath=j[j.length-1];
-			mPath=BefZipPath+"."+m[1];
+		String baseName="";
+		if(new File(entryName).getName().contains(".")){
+			String[] nameParts=new File(entryName).getName().split("\\.");
+			String[] pathParts=nameParts[0].split("/");
+			baseName=pathParts[pathParts.length-1];
+			entryName=baseName+"."+nameParts[1];
 		} else {
-			mPath="";
+			entryName="";
 		}
-		File zipFile =new File(Common.APP_ZIP_FILE+BefZipPath+".zip");
+		File zipFile =new File(Common.APP_ZIP_FILE+baseName+".zip");
 
 		File mFile=new File(filePath);
 		
@@ -166,7 +166,7 @@ public class ZipUtils {
 							new CRC32()))) { 
 
 
-			zip(mZipOutputStream, mPath, mFile);
+			zip(mZipOutputStream, entryName, mFile);
 			mZipOutputStream.flush();
 			mZipOutputStream.close();
 		}catch (Exception e) {
@@ -262,13 +262,13 @@ public class ZipUtils {
 			}
 			if(ret.exists() == false)ret.mkdirs();
 		}
-		String f = subFolders[subFolders.length-1];
+		String fileName = subFolders[subFolders.length-1];
 		try {
-			f = new String(f.getBytes("8859_1"), "GB2312");
+			fileName = new String(fileName.getBytes("8859_1"), "GB2312");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		ret = new File(ret,f);
+		ret = new File(ret,fileName);
 		return ret;
 	}
 

@@ -177,7 +177,7 @@ public class DatePickDialogView {
      */
     private void initDayView(PickerView dayPicker, int y, int m) {
         Calendar c = Calendar.getInstance();
-        int da = c.get(Calendar.DAY_OF_MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
         c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, y);
         c.set(Calendar.MONTH, m - 1);
@@ -188,16 +188,16 @@ public class DatePickDialogView {
         // February 2024 gives 29.
         c.roll(Calendar.DAY_OF_MONTH, -1);
         int maxDay = c.get(Calendar.DAY_OF_MONTH);
-        da = Math.min(da, maxDay);
-        initDay = "" + da;
+        day = Math.min(day, maxDay);
+        initDay = "" + day;
 
         List<String> dayList = new ArrayList<>();
         for (int i = 1; i <= maxDay; i++) {
             dayList.add((i < 10 ? "0" : "") + i);
         }
         dayPicker.setData(dayList);
-        // Days start at "01", so day da is at index da-1.
-        dayPicker.setSelected(da - 1);
+        // Days start at "01", so day is at index day-1.
+        dayPicker.setSelected(day - 1);
         dayPicker.setOnSelectListener(new PickerView.onSelectListener() {
 
             @Override
@@ -429,8 +429,8 @@ public class DatePickDialogView {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, y);
         c.set(Calendar.MONTH, m - 1);
-        int da = c.get(Calendar.DAY_OF_MONTH);
-        initDay = "" + da;
+        int day = c.get(Calendar.DAY_OF_MONTH);
+        initDay = "" + day;
 
         c.set(Calendar.DAY_OF_MONTH, 1);// 1号...
         c.roll(Calendar.DAY_OF_MONTH, -1);

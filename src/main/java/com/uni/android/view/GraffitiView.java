@@ -33,7 +33,7 @@ public class GraffitiView extends View {
          */
         void onSaved(Bitmap bitmap, Bitmap bitmapEraser);
 
-        void onError(int i, String msg);
+        void onError(int errorCode, String msg);
 
         /**
          * The view has its size and takes drawing from now on.

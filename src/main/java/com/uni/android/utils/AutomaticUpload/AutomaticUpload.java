@@ -160,10 +160,10 @@ public class AutomaticUpload {
         while (findCursor.moveToNext()) {
             JSONObject mStandard = new JSONObject();
             // objId is read only for the log line.
-            String mRetStandardId = findCursor.getString(findCursor.getColumnIndex("objId"));
+            String objId = findCursor.getString(findCursor.getColumnIndex("objId"));
             String standardId = findCursor.getString(findCursor.getColumnIndex("standardId"));
 
-            Log.e("查看值-对象Id：",mRetStandardId);
+            Log.e("查看值-对象Id：",objId);
             Log.e("查看值-标准Id：",standardId);
             Log.e("查看值：", "--------点位--------");
 
@@ -383,16 +383,16 @@ public class AutomaticUpload {
             Observable<String> mObservable = TwApiService.uploadTableFile(mFilePrefix + file_loc_url.replace("_doc", "doc"));
             this.addRequest(mObservable, new ApiBaseObserver<String>() {
                 @Override
-                protected void onSuccess(int code, String response, String requestId) {
-                    super.onSuccess(code, response, requestId);
+                protected void onSuccess(int code, String response, String msg) {
+                    super.onSuccess(code, response, msg);
                     if (code == 200) {
                         try {
                             JSONArray array = new JSONArray(response);
                             // Only the first element of the response array is taken as the server
                             // URL for this file.
-                            String retString = array.get(0).toString();
+                            String fileUrl = array.get(0).toString();
 
-                            updateUploadFile(file_loc_url, retString);
+                            updateUploadFile(file_loc_url, fileUrl);
 
                             uploadFileNum[0] += 1;
                             // Task data is posted only when every file in this batch has come back
@@ -422,7 +422,7 @@ public class AutomaticUpload {
                 }
 
                 @Override
-                protected void onFailure(Throwable e, boolean isNetWorkError, String requestId) {
+                protected void onFailure(Throwable e, boolean isNetWorkError, String errMsg) {
 
                 }
 
@@ -444,8 +444,8 @@ public class AutomaticUpload {
         Observable<String> mObservable = TwApiService.postAutomaticUploadQuality(commId, taskId, taskData);
         this.addRequest(mObservable, new ApiBaseObserver<String>() {
             @Override
-            protected void onSuccess(int code, String response, String requestId) {
-                super.onSuccess(code, response, requestId);
+            protected void onSuccess(int code, String response, String msg) {
+                super.onSuccess(code, response, msg);
                 if (code == 200) {
                     // Local rows for the task are removed only after the server answers code 200.
                     // Any other outcome leaves them, so the same task is loaded and sent again by
@@ -455,7 +455,7 @@ public class AutomaticUpload {
             }
 
             @Override
-            protected void onFailure(Throwable e, boolean isNetWorkError, String requestId) {
+            protected void onFailure(Throwable e, boolean isNetWorkError, String errMsg) {
 
             }
 
@@ -648,11 +648,11 @@ public class AutomaticUpload {
         for (int n = 0; n < mArray.length(); n++) {
             JSONObject taskObj = mArray.getJSONObject(n);
 
-            JSONArray pointArray = taskObj.getJSONArray("equipments");
+            JSONArray equipmentArray = taskObj.getJSONArray("equipments");
 
             // Files of all equipment at this point are flattened into one list. If it is empty,
             // the point is posted at once.
-            JSONArray fileArray = loadUploadEqPointFiles(pointArray);
+            JSONArray fileArray = loadUploadEqPointFiles(equipmentArray);
 
             if (fileArray.length() > 0) {
                 uploadEqFile(taskObj, fileArray);
@@ -669,8 +669,8 @@ public class AutomaticUpload {
     private JSONArray loadUploadEqPointFiles(JSONArray eqArray) throws JSONException {
         JSONArray mFileArray = new JSONArray();
         for (int n = 0; n < eqArray.length(); n++) {
-            JSONObject pointObj = eqArray.getJSONObject(n);
-            JSONArray pFileArray = pointObj.getJSONArray("files");
+            JSONObject eqObj = eqArray.getJSONObject(n);
+            JSONArray pFileArray = eqObj.getJSONArray("files");
 
             if (pFileArray.length() > 0) {
                 for (int fn = 0; fn < pFileArray.length(); fn++) {
@@ -699,15 +699,15 @@ public class AutomaticUpload {
             Observable<String> mObservable = TwApiService.uploadTableFile(mFilePrefix + file_loc_url.replace("_doc", "doc"));
             this.addRequest(mObservable, new ApiBaseObserver<String>() {
                 @Override
-                protected void onSuccess(int code, String response, String requestId) {
-                    super.onSuccess(code, response, requestId);
+                protected void onSuccess(int code, String response, String msg) {
+                    super.onSuccess(code, response, msg);
                     if (code == 200) {
                         try {
                             JSONArray array = new JSONArray(response);
-                            String retString = array.get(0).toString();
+                            String fileUrl = array.get(0).toString();
 
-                            updateUploadEqFile(file_loc_url, retString);
-                            mFile.put("file_url", retString);
+                            updateUploadEqFile(file_loc_url, fileUrl);
+                            mFile.put("file_url", fileUrl);
 
                             uploadFileNum[0] += 1;
                             if (uploadFileNum[0] == fileArray.length()) {
@@ -727,7 +727,7 @@ public class AutomaticUpload {
                 }
 
                 @Override
-                protected void onFailure(Throwable e, boolean isNetWorkError, String requestId) {
+                protected void onFailure(Throwable e, boolean isNetWorkError, String errMsg) {
 
                 }
 
@@ -749,8 +749,8 @@ public class AutomaticUpload {
         Observable<String> mObservable = TwApiService.postAutomaticUploadEquipment(commId, taskId, taskData);
         this.addRequest(mObservable, new ApiBaseObserver<String>() {
             @Override
-            protected void onSuccess(int code, String response, String requestId) {
-                super.onSuccess(code, response, requestId);
+            protected void onSuccess(int code, String response, String msg) {
+                super.onSuccess(code, response, msg);
                 if (code == 200) {
                     // This point's equipment rows are removed only on code 200, and the whole task
                     // once no point is left. Otherwise they stay and are picked up again by the
@@ -770,7 +770,7 @@ public class AutomaticUpload {
             }
 
             @Override
-            protected void onFailure(Throwable e, boolean isNetWorkError, String requestId) {
+            protected void onFailure(Throwable e, boolean isNetWorkError, String errMsg) {
 
             }
 

@@ -115,18 +115,18 @@ public class BaseSelectAdapter<H> extends BaseAdapter {
                 // separator, e.g. "name,code" with name "A" and code "7" shows "A7". It must be
                 // set whenever items are not Strings.
                 String[] fields = field.split(",");
-                String temp = "";
-                for (String s : fields) temp += getFieldValue(t, s);
-                mHolder.binding.tvText.setText(temp);
+                String text = "";
+                for (String s : fields) text += getFieldValue(t, s);
+                mHolder.binding.tvText.setText(text);
 
                 // Recycled rows could still hold an earlier item's text, so these are reset on
                 // every bind.
                 mHolder.binding.tvReport.setText("");
                 mHolder.binding.tvLocation.setText("");
-                temp = getFieldValue(t, hint);
+                text = getFieldValue(t, hint);
                 // The hint value is shown wrapped in '#', e.g. "x" becomes "#x#". It is left empty
                 // when there is no value.
-                mHolder.binding.tvHint.setText(!TextUtils.isEmpty(temp) ? "#" + temp + "#" : "");
+                mHolder.binding.tvHint.setText(!TextUtils.isEmpty(text) ? "#" + text + "#" : "");
             }
             if (isMultiple) {
                 Drawable drawable;
@@ -180,21 +180,21 @@ public class BaseSelectAdapter<H> extends BaseAdapter {
         if (s == null || "".equals(s) || s.length() == 0) {
             mEntity = mOriginalEntity;
         } else {
-            List<H> dataT = new ArrayList<>();
+            List<H> filtered = new ArrayList<>();
             for (H t : mOriginalEntity) {
                 if (t instanceof String) {
                     if (((String) t).contains(s)) {
-                        dataT.add(t);
+                        filtered.add(t);
                     }
                 } else {
                     // Matches on the value of the field named by the whole field string, not on
                     // each comma-separated part.
                     if (getFieldValue(t, field).contains(s)) {
-                        dataT.add(t);
+                        filtered.add(t);
                     }
                 }
             }
-            mEntity = dataT;
+            mEntity = filtered;
         }
         notifyDataSetChanged();
     }
