@@ -36,8 +36,7 @@ public abstract class BaseObserver<ResultType> implements Observer<ResultType> {
                 JSONObject jsonObject = new JSONObject(String.valueOf(value));
                 // Both keys are required. If one is missing, the exception is only printed, and
                 // only the raw onSuccess has run.
-                Boolean result = jsonObject.getBoolean("Result");
-                onSuccess(result, jsonObject.getString("data"));
+                onSuccess(jsonObject.getBoolean("Result"), jsonObject.getString("data"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ public class BaseResponseBean {
      */
     public Object getData() {
         if (data instanceof String) {
-            return (String) data;
+            return data;
         } else {
             return new Gson().toJson(data);
         }

@@ -72,9 +72,8 @@ public class DateUtils {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         c.add(Calendar.MONTH, 0);
-        Date m = c.getTime();
         GregorianCalendar calendar = (GregorianCalendar) Calendar.getInstance();
-        calendar.setTime(m);
+        calendar.setTime(c.getTime());
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         String day_first = sdf.format(calendar.getTime());
         return new StringBuffer().append(day_first).append(" 00:00:00").toString();
@@ -118,8 +117,7 @@ public class DateUtils {
     public static String getTime(String pattern) {
         Date d = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, locale);
-        String time = sdf.format(d);
-        return time;
+        return sdf.format(d);
     }
 
     /**
@@ -127,8 +125,7 @@ public class DateUtils {
      */
     public static String convert13TimeStampToDateString(long time, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
-        String date = format.format(new Date(time));
-        return date;
+        return format.format(new Date(time));
 
     }
 
@@ -380,8 +377,7 @@ public class DateUtils {
         // this month's end, e.g. in January it gives yyyy/01/31.
         now.set(Calendar.DAY_OF_MONTH, 0);
         SimpleDateFormat ft = new SimpleDateFormat("yyyy/MM/dd");
-        String endTime = ft.format(now.getTime());
-        return endTime;
+        return ft.format(now.getTime());
 
     }
 }

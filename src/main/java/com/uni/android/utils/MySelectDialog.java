@@ -31,8 +31,7 @@ public class MySelectDialog {
         this.mContext = context;
 
         mDialog = new Dialog(context, R.style.ActionSheetDialogStyle);
-        LayoutInflater from = LayoutInflater.from(context);
-        mBinding = DataBindingUtil.inflate(from, R.layout.dialog_my_select, null, false);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_my_select, null, false);
         mDialog.setContentView(mBinding.getRoot());
 
         Window dialogWindow = mDialog.getWindow();

@@ -45,8 +45,7 @@ public class MyWebAlertDialog {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();
 
-        LayoutInflater from = LayoutInflater.from(context);
-        mBinding = DataBindingUtil.inflate(from, R.layout.alert_web_dialog, null, false);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_web_dialog, null, false);
     }
 
     public MyWebAlertDialog builder() {

@@ -210,13 +210,12 @@ public class TencentMapUtils {
         request.setGpsFirstTimeOut(2000);          //优先使用GPS定位时，GPS定位超时时间，单位是ms
         request.setGnssSource(21);//卫星定位来源设置
 
-        TencentLocationManager mLbsManager = mBackstageManager = TencentLocationManager.getInstance(App.getApplication());//初始化定位SDK
-        mLbsManager.requestLocationUpdates(request, backstageListener);      //注册地址更新监听器
+        mBackstageManager = TencentLocationManager.getInstance(App.getApplication());//初始化定位SDK
+        mBackstageManager.requestLocationUpdates(request, backstageListener);      //注册地址更新监听器
     }
 
     private Notification buildNotification(Context context) {
         Notification.Builder builder = null;
-        Notification notification = null;
         if (Build.VERSION.SDK_INT >= 26) {
             //安卓8.0及以上需要通知渠道
             if (notificationManager == null) {
@@ -242,8 +241,7 @@ public class TencentMapUtils {
                 .setContentText("正在后台运行")
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setWhen(System.currentTimeMillis());
-        notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
 

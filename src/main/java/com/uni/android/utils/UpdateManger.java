@@ -121,8 +121,7 @@ public class UpdateManger {
                                     String data = versionInfoJson.getString("data");
                                     JSONArray content = new JSONArray(data);
                                     Gson gson = new Gson();
-                                    Object o = content.get(0);
-                                    UpdateInfo updateInfo = gson.fromJson(o.toString(), UpdateInfo.class);
+                                    UpdateInfo updateInfo = gson.fromJson(content.get(0).toString(), UpdateInfo.class);
                                     if (updateInfo.Version > versionCode) {
                                         apkUrl = updateInfo.Download;
                                         isMustUpdate=updateInfo.isMustUpdate;
@@ -244,8 +243,8 @@ public class UpdateManger {
         // 给下载对话框增加进度条
         final LayoutInflater inflater = LayoutInflater.from(mActivity);
         View v = inflater.inflate(R.layout.progress, null);
-        mProgress = (ProgressBar) v.findViewById(R.id.progress);
-        mTvProgress = (TextView) v.findViewById(R.id.tv_progress);
+        mProgress = v.findViewById(R.id.progress);
+        mTvProgress = v.findViewById(R.id.tv_progress);
         builder.setView(v);
         builder.setCancelable(false);
         // 取消更新

@@ -89,7 +89,7 @@ public class ZipUtils {
 			int bytes_read;
 			while (entries.hasMoreElements()) {
 
-				entry = (ZipEntry) entries.nextElement();
+				entry = entries.nextElement();
 
 
 				if (entry.isDirectory()) {

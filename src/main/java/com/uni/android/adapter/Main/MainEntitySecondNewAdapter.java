@@ -61,7 +61,6 @@ public class MainEntitySecondNewAdapter extends BaseItemDraggableAdapter<MainBea
                 public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                     // Positions are logged 1-based, so pos 0 prints as 1.
                     Log.d("拖拽功能", "你在拖拽第" + (pos + 1) + "个位置的item！");
-                    BaseViewHolder holder = ((BaseViewHolder) viewHolder);
                 }
 
                 @Override
