@@ -17,6 +17,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.uni.android.R;
 import com.uni.android.app.App;
+import com.uni.android.app.Common;
 
 /**
  * 用于极光推送保活的JobService，运行时恢复推送并刷新常驻通知中的连接状态。
@@ -60,7 +61,7 @@ public class JPushJobService extends JobService {
 
         Notification notify = mNotificationBuilder.build();
         notify.flags |= Notification.FLAG_NO_CLEAR;
-        mNotificationManager.notify(10001, notify);
+        mNotificationManager.notify(Common.NOTIFY_ID_JPUSH_STATUS, notify);
 
         return false;
     }

@@ -216,7 +216,7 @@ public class TencentMapUtils {
 
     private Notification buildNotification(Context context) {
         Notification.Builder builder = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //安卓8.0及以上需要通知渠道
             if (notificationManager == null) {
                 notificationManager = (NotificationManager) context

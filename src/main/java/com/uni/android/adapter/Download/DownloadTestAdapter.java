@@ -81,7 +81,7 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                             // it as finished and moves the cursor on.
                             if (downloadInfoBean.mRequestParams == null) {
                                 Message message = new Message();
-                                message.what = 3;
+                                message.what = DownloadNewThread.THREAD_Success;
                                 sendMessage(message);
                                 lock.unlock();
                                 return;
@@ -93,7 +93,7 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                     }
                     lock.unlock();
                     break;
-                case 3:
+                case DownloadNewThread.THREAD_Success:
                     lock.lock();
                     if (threads.size() >= threadFinishedCount) {
                         DownloadInfoBean downloadInfoBean = allTagList.get(section).tagInfoList.get(position);
@@ -141,7 +141,7 @@ public class DownloadTestAdapter extends SectionedRecyclerViewAdapter<DataBindVi
                     }
                     lock.unlock();
                     break;
-                case 4:
+                case DownloadNewThread.THREAD_Error:
                     // A failure leaves the cursor and finished count unchanged, so no later task
                     // is started from here.
                     allTagList.get(section).tagInfoList.get(position).state = "点击重试";
