@@ -95,7 +95,7 @@ public class FeeInputTest {
         assertEquals(expected, text(id));
     }
 
-    /** Job 1: the pickers list, search, refresh and page; a pick fills its side and offers the other's links. */
+    /** The pickers list, search, refresh and page; a pick fills its side and offers the other's links. */
     @Test
     public void customerAndHousePickers() throws Exception {
         open();
@@ -134,7 +134,7 @@ public class FeeInputTest {
         assertEquals("1-1-101", text(R.id.tv_house));
     }
 
-    /** Job 2: the cost tree of the business type; descend, back up a level, take a leaf. */
+    /** The cost tree of the business type; descend, back up a level, take a leaf. */
     @Test
     public void feeProjectTree() throws Exception {
         open();
@@ -165,7 +165,7 @@ public class FeeInputTest {
         waitText(R.id.tv_fee_project, "车位管理费(点击重选)");
     }
 
-    /** Job 2's branch: an entry with children is taken as it is; Back at the top leaves with no choice. */
+    /** An entry with children is taken as it is; Back at the top leaves with no choice. */
     @Test
     public void takeAnEntryWithChildren() throws Exception {
         open();
@@ -179,7 +179,7 @@ public class FeeInputTest {
         assertEquals("物业服务费(点击重选)", text(R.id.tv_fee_project));
     }
 
-    /** Job 3: one standard is taken at once (area x price x months), several offer a choice (quantity x price). */
+    /** One standard is taken at once (area x price x months), several offer a choice (quantity x price). */
     @Test
     public void standardDatesAndAmount() throws Exception {
         open();
@@ -242,7 +242,7 @@ public class FeeInputTest {
         assertEquals("请选择房屋名称", d.lastToast());
     }
 
-    /** Job 4: the add's checks in order, then a complete fee is added, stored, and the screen closes. */
+    /** The add's checks in order, then a complete fee is added, stored, and the screen closes. */
     @Test
     public void addChecksThenAdds() throws Exception {
         open();
