@@ -18,6 +18,7 @@ import android.content.Intent;
 
 import com.uni.android.Driver;
 import com.uni.android.R;
+import com.uni.android.app.Common;
 import com.uni.android.app.Global;
 import com.uni.android.bean.User.UserModel;
 import com.uni.android.ui.Main.UserCenterActivity;
@@ -134,7 +135,7 @@ public class PushMessageReceiverTest {
         app.getSharedPreferences("jpush_state", Context.MODE_PRIVATE).edit().putBoolean("stopped", true).commit();
         Robolectric.setupService(JPushJobService.class).onStartJob(null);
         assertFalse(JPushInterface.isPushStopped(app));
-        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(10001);
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(Common.NOTIFY_ID_JPUSH_STATUS);
         assertEquals("服务正在运行中", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue((n.flags & Notification.FLAG_NO_CLEAR) != 0 && (n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.uni.android.Driver;
@@ -72,7 +73,7 @@ public class LoginTest {
         assertEquals(1000, u.getCorpID());
         assertFalse(u.getToken().isEmpty() || u.getRoadFlowToken().isEmpty());
         assertEquals("1000", Global.getInstance().getCorpId_Header());
-        assertEquals("10000001", RuntimeEnvironment.getApplication().getSharedPreferences("jpush_state", 0).getString("alias", null));
+        assertEquals("10000001", RuntimeEnvironment.getApplication().getSharedPreferences("jpush_state", Context.MODE_PRIVATE).getString("alias", null));
     }
 
     /**
