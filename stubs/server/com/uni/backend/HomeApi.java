@@ -99,26 +99,26 @@ class HomeApi {
         List<JsonObject> users = State.rows("users", u -> corpOf(s).test(u) && str(u, "userId").equals(userId));
         if (users.isEmpty()) return reply(400, "用户不存在: " + userId, null);
         Set<String> projects = State.projects(users.get(0));
-        Map<String, Integer> n = new LinkedHashMap<>();
+        Map<String, Integer> countByState = new LinkedHashMap<>();
         for (JsonObject o : State.rows("workOrders", corpOf(s))) {
             String state = str(o, "state");
             boolean pool = state.equals("robPool") && projects.contains(str(o, "commId"));
-            if (pool || str(o, "userId").equals(userId)) n.merge(state, 1, Integer::sum);
+            if (pool || str(o, "userId").equals(userId)) countByState.merge(state, 1, Integer::sum);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("robPool", n.getOrDefault("robPool", 0));
-        data.add("dispatch", counts(n, "suspend", "deal"));
-        data.add("waitDeal", counts(n, "stayConfirm", "staySendOrders", "stayTakeOrders", "stayDispose", "stayAcceptance", "stayTurnOrder"));
+        data.addProperty("robPool", countByState.getOrDefault("robPool", 0));
+        data.add("dispatch", counts(countByState, "suspend", "deal"));
+        data.add("waitDeal", counts(countByState, "stayConfirm", "staySendOrders", "stayTakeOrders", "stayDispose", "stayAcceptance", "stayTurnOrder"));
         JsonObject reply = new JsonObject();
-        reply.addProperty("succeed", n.getOrDefault("replySucceed", 0));
-        reply.addProperty("fail", n.getOrDefault("replyFail", 0));
+        reply.addProperty("succeed", countByState.getOrDefault("replySucceed", 0));
+        reply.addProperty("fail", countByState.getOrDefault("replyFail", 0));
         data.add("reply", reply);
         return ok(data);
     }
 
-    private static JsonObject counts(Map<String, Integer> n, String... keys) {
+    private static JsonObject counts(Map<String, Integer> countByState, String... keys) {
         JsonObject o = new JsonObject();
-        for (String k : keys) o.addProperty(k, n.getOrDefault(k, 0));
+        for (String k : keys) o.addProperty(k, countByState.getOrDefault(k, 0));
         return o;
     }
 

@@ -41,7 +41,7 @@ class MeterApi {
     }
 
     /** The session's company, after checking that the project is one of the user's. */
-    private static State.Session project(Req r, String commId) {
+    private static State.Session sessionInProject(Req r, String commId) {
         State.Session s = State.session(r);
         if (!State.projects(s.user()).contains(commId)) throw new Backend.Reply(reply(400, "无权访问该项目：" + commId, null));
         return s;
@@ -50,7 +50,7 @@ class MeterApi {
     /** Boxes of the project; type and id must equal, code and name contain the given text. */
     private static Object boxes(Req r) {
         String comm = nz(r.q("commId"));
-        State.Session s = project(r, comm);
+        State.Session s = sessionInProject(r, comm);
         String type = nz(r.q("meterBoxType")), code = nz(r.q("meterBoxCode")), name = nz(r.q("meterBoxName")), id = nz(r.q("id"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject b : State.rows("meterBoxes", b -> str(b, "corp").equals(s.corp) && str(b, "commId").equals(comm))) {
@@ -63,7 +63,7 @@ class MeterApi {
     /** allNum: meters in the project's boxes; readingNum: those read in the current month. */
     private static Object readingInfo(Req r) {
         String comm = r.param(0);
-        State.Session s = project(r, comm);
+        State.Session s = sessionInProject(r, comm);
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         int all = 0, read = 0;
         for (JsonObject m : State.rows("meters", m -> str(m, "corp").equals(s.corp) && str(m, "commId").equals(comm))) {
@@ -80,7 +80,7 @@ class MeterApi {
     private static Object meters(Req r, boolean detail) {
         JsonObject body = r.json();
         String comm = str(body, "commId"), id = str(body, "id");
-        State.Session s = project(r, comm);
+        State.Session s = sessionInProject(r, comm);
         if (State.rows("meterBoxes", b -> str(b, "corp").equals(s.corp) && str(b, "commId").equals(comm) && str(b, "id").equals(id)).isEmpty()) {
             return reply(400, "表箱不存在：" + id, null);
         }
@@ -111,7 +111,7 @@ class MeterApi {
     /** One reading from the reading screen (indoor meter by meterId, or public meter by publicMeterId). */
     private static Object addOne(Req r, boolean isPublic) {
         JsonObject body = r.json();
-        State.Session s = project(r, str(body, "commId"));
+        State.Session s = sessionInProject(r, str(body, "commId"));
         JsonObject meter = check(s, body, isPublic);
         apply(s, meter, body);
         return reply(200, "抄表成功", null);
@@ -125,7 +125,7 @@ class MeterApi {
         List<JsonObject> meters = new ArrayList<>();
         for (JsonElement item : e.getAsJsonArray()) {
             JsonObject body = item.getAsJsonObject();
-            project(r, str(body, "commId"));
+            sessionInProject(r, str(body, "commId"));
             meters.add(check(s, body, !str(body, "publicMeterId").isEmpty()));
         }
         JsonArray items = e.getAsJsonArray();

@@ -77,9 +77,9 @@ class UserApi {
     /** Form OldPass/NewPass; data is {success, msg}. The old password must be the current one. */
     private static Object savePassword(Req r) {
         JsonObject u = State.session(r).user();
-        String old = r.form.getOrDefault("OldPass", ""), neu = r.form.getOrDefault("NewPass", "");
-        String refused = !str(u, "password").equals(old) ? "原密码错误" : neu.isEmpty() ? "新密码不能为空" : null;
-        if (refused == null) u.addProperty("password", neu);
+        String oldPassword = r.form.getOrDefault("OldPass", ""), newPassword = r.form.getOrDefault("NewPass", "");
+        String refused = !str(u, "password").equals(oldPassword) ? "原密码错误" : newPassword.isEmpty() ? "新密码不能为空" : null;
+        if (refused == null) u.addProperty("password", newPassword);
         JsonObject data = new JsonObject();
         data.addProperty("success", refused == null);
         data.addProperty("msg", refused == null ? "密码修改成功" : refused);

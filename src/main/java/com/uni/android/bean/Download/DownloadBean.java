@@ -25,12 +25,12 @@ public class DownloadBean extends GroupBean<DownloadInfoBean> {
      * construction. A non-null list is stored as the same reference, so later changes through
      * either reference are shared.
      */
-    public DownloadBean(String groupName, List<DownloadInfoBean> mainBeanArrayList) {
+    public DownloadBean(String groupName, List<DownloadInfoBean> infoList) {
         this.groupName = groupName;
-        if (mainBeanArrayList == null) {
-            mainBeanArrayList = new ArrayList<>();
+        if (infoList == null) {
+            infoList = new ArrayList<>();
         }
-        this.tagInfoList = mainBeanArrayList;
+        this.tagInfoList = infoList;
     }
 
 }

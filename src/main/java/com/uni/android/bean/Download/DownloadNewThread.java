@@ -19,16 +19,16 @@ public class DownloadNewThread extends Thread {
     public static final int THREAD_Success = 0x3;
     public static final int THREAD_Error = 0x4;
     private Handler mHandler;
-    private final Object object;
+    private final Object downloadInfo;
     private String state;
     private boolean isStarted = false;
 
     /**
-     * object must be a DownloadInfoBean. Any other type fails the cast in run, and that exception
+     * downloadInfo must be a DownloadInfoBean. Any other type fails the cast in run, and that exception
      * is only printed.
      */
-    public DownloadNewThread(Object object, Handler handler) {
-        this.object = object;
+    public DownloadNewThread(Object downloadInfo, Handler handler) {
+        this.downloadInfo = downloadInfo;
         this.mHandler = handler;
         isStarted = false;
     }
@@ -39,12 +39,12 @@ public class DownloadNewThread extends Thread {
         // The flag is set before the request goes out, so it reads true even if run then throws.
         isStarted = true;
         try {
-            DownloadInfoBean mDownloadInfoBean = (DownloadInfoBean) object;
-            RequestParams params = mDownloadInfoBean.mRequestParams;
+            DownloadInfoBean info = (DownloadInfoBean) downloadInfo;
+            RequestParams params = info.mRequestParams;
             // The match is exact and case-sensitive. Anything that is not "POST" takes the GET
             // branch.
-            if ("POST".equals(mDownloadInfoBean.mRequestWay)) {
-                mDownloadInfoBean.cancel = x.http().post(params, new BaseCommback<String>() {
+            if ("POST".equals(info.mRequestWay)) {
+                info.cancel = x.http().post(params, new BaseCommback<String>() {
                     @Override
                     protected void doSuccess(String json) {
                         super.doSuccess(json);
@@ -72,7 +72,7 @@ public class DownloadNewThread extends Thread {
                     }
                 });
             } else {
-                mDownloadInfoBean.cancel = x.http().get(params, new BaseCommback<String>() {
+                info.cancel = x.http().get(params, new BaseCommback<String>() {
                     @Override
                     protected void doSuccess(String json) {
                         super.doSuccess(json);

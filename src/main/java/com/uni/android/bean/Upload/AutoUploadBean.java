@@ -17,17 +17,14 @@ public class AutoUploadBean implements Parcelable {
     /**
      * Defaults taskId to "" and fileType to 0.
      */
-    public AutoUploadBean(String title, String data, String upload) {
-        this(title, data, upload, "", 0);
+    public AutoUploadBean(String title, String data, String type) {
+        this(title, data, type, "", 0);
     }
 
-    /**
-     * The upload argument is stored in type.
-     */
-    public AutoUploadBean(String title, String data, String upload, String taskId, int fileType) {
+    public AutoUploadBean(String title, String data, String type, String taskId, int fileType) {
         this.title = title;
         this.data = data;
-        this.type = upload;
+        this.type = type;
         this.taskId = taskId;
         this.fileType = fileType;
     }

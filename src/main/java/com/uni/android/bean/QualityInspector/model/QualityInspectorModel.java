@@ -511,20 +511,20 @@ public class QualityInspectorModel {
             for (Object object : objectList) {
                 if (object == null) continue;
                 QualityInspStandard bean = (QualityInspStandard) object;
-                JSONObject object1 = new JSONObject();
-                object1.put("TaskStandardId", bean.getTaskStandardId());
-                object1.put("DeductionScore", bean.getDeductionScore());
+                JSONObject standardJson = new JSONObject();
+                standardJson.put("TaskStandardId", bean.getTaskStandardId());
+                standardJson.put("DeductionScore", bean.getDeductionScore());
                 // JSONObject.put drops the key when the value is null, so a standard without
                 // CheckDate goes out without that key.
-                object1.put("CheckDate", bean.getCheckDate());
-                object1.put("IsDiscard", bean.getIsDiscard());
+                standardJson.put("CheckDate", bean.getCheckDate());
+                standardJson.put("IsDiscard", bean.getIsDiscard());
                 // When isDiscard is true, each standard's own fields are still sent but Deductions
                 // is an empty array, and no deduction or file rows are queried.
                 JSONArray array1 = isDiscard ? new JSONArray() :
                         UploadDeductions(bean.getTaskId(), bean.getScoreItemID(), bean.getItemId(), bean.getTaskStandardId());
-                object1.put("Deductions", array1);
+                standardJson.put("Deductions", array1);
 
-                array.put(object1);
+                array.put(standardJson);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -542,27 +542,27 @@ public class QualityInspectorModel {
             list = BaseUtils.isEmpty(list) ? new ArrayList<QualityInspectorAddBean>() : list;
             for (QualityInspectorAddBean mBean : list) {
                 if (mBean == null) continue;
-                JSONObject object1 = new JSONObject();
-                object1.put("TaskDeductionItemId",mBean.getTaskDeductionItemId());
-                object1.put("CheckPlace","");
-                object1.put("RegionalId", mBean.getRegionalPlaceId());
+                JSONObject deductionJson = new JSONObject();
+                deductionJson.put("TaskDeductionItemId",mBean.getTaskDeductionItemId());
+                deductionJson.put("CheckPlace","");
+                deductionJson.put("RegionalId", mBean.getRegionalPlaceId());
                 // Empty optional text fields are sent as "" so these keys are always present.
-                object1.put("Content", BaseUtils.isEmpty(mBean.getContent())?"":mBean.getContent());
-                object1.put("DeductionScore", mBean.getDeductionScore());
-                object1.put("ProblemId",mBean.getProblemId());
-                object1.put("ProblemName",mBean.getProblemName());
-                object1.put("IsNeedRectification",mBean.getIsNeedRectification());
-                object1.put("RectificationExplain",BaseUtils.isEmpty(mBean.getRectificationExplain())?"":mBean.getRectificationExplain());
-                object1.put("RectifyUser",BaseUtils.isEmpty(mBean.getRectifyObjectId())?"":mBean.getRectifyObjectId());
-                object1.put("RectificationTimeLimit",BaseUtils.isEmpty(mBean.getRectificationTimeLimit())?"":mBean.getRectificationTimeLimit());
-                object1.put("AddDate",mBean.getAddDate());
-                object1.put("EditState",mBean.getEditState());
+                deductionJson.put("Content", BaseUtils.isEmpty(mBean.getContent())?"":mBean.getContent());
+                deductionJson.put("DeductionScore", mBean.getDeductionScore());
+                deductionJson.put("ProblemId",mBean.getProblemId());
+                deductionJson.put("ProblemName",mBean.getProblemName());
+                deductionJson.put("IsNeedRectification",mBean.getIsNeedRectification());
+                deductionJson.put("RectificationExplain",BaseUtils.isEmpty(mBean.getRectificationExplain())?"":mBean.getRectificationExplain());
+                deductionJson.put("RectifyUser",BaseUtils.isEmpty(mBean.getRectifyObjectId())?"":mBean.getRectifyObjectId());
+                deductionJson.put("RectificationTimeLimit",BaseUtils.isEmpty(mBean.getRectificationTimeLimit())?"":mBean.getRectificationTimeLimit());
+                deductionJson.put("AddDate",mBean.getAddDate());
+                deductionJson.put("EditState",mBean.getEditState());
                 // Files are matched to this deduction through their KeyId together with the four
                 // standard keys.
                 JSONArray array1 = UploadFile(taskId, scoreItemId, itemId, standardId,mBean.getTaskDeductionItemId());
-                object1.put("Files", array1);
+                deductionJson.put("Files", array1);
 
-                array.put(object1);
+                array.put(deductionJson);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -582,12 +582,12 @@ public class QualityInspectorModel {
                 // Only files whose path contains "http" are sent, and any other path is skipped. A
                 // null path throws, and the catch below ends the array early.
                 if (mBean == null || !mBean.getFilePath().contains("http")) continue;
-                JSONObject object1 = new JSONObject();
-                object1.put("FileId",mBean.getFileId());
-                object1.put("EditState",mBean.getEditState());
-                object1.put("FilePath",mBean.getFilePath());
-                object1.put("AddDate",mBean.getAddDate());
-                array.put(object1);
+                JSONObject fileJson = new JSONObject();
+                fileJson.put("FileId",mBean.getFileId());
+                fileJson.put("EditState",mBean.getEditState());
+                fileJson.put("FilePath",mBean.getFilePath());
+                fileJson.put("AddDate",mBean.getAddDate());
+                array.put(fileJson);
             }
         } catch (Exception e) {
             e.printStackTrace();

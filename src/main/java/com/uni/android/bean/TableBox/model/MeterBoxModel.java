@@ -88,12 +88,12 @@ public class MeterBoxModel {
      * and its stored key fields are kept. meterFileBean must be non-null.
      */
     public void saveMeterFile(MeterFileBean meterFileBean) {
-        MeterFileBean _meterFileBean = loadMeterReaderRoomFiles(meterFileBean.getMeterBoxId(), meterFileBean.getMeterId(), meterFileBean.getPublicMeterId());
-        if (_meterFileBean == null)
+        MeterFileBean stored = loadMeterReaderRoomFiles(meterFileBean.getMeterBoxId(), meterFileBean.getMeterId(), meterFileBean.getPublicMeterId());
+        if (stored == null)
             mMeterFileBeanDao.insertOrReplace(meterFileBean);
         else {
-            _meterFileBean.setFile(meterFileBean.getFile());
-            mMeterFileBeanDao.update(_meterFileBean);
+            stored.setFile(meterFileBean.getFile());
+            mMeterFileBeanDao.update(stored);
         }
     }
 
