@@ -1,6 +1,5 @@
 package com.uni.backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -87,9 +86,8 @@ class HomeActionApi {
     private static Double[] coordinates(String json, String latKey, String lngKey) {
         try {
             JsonObject o = JsonParser.parseString(json).getAsJsonObject();
-            JsonElement lat = o.get(latKey), lng = o.get(lngKey);
-            double a = lat.getAsDouble(), b = lng.getAsDouble();
-            return Math.abs(a) <= 90 && Math.abs(b) <= 180 ? new Double[]{a, b} : null;
+            double lat = o.get(latKey).getAsDouble(), lng = o.get(lngKey).getAsDouble();
+            return Math.abs(lat) <= 90 && Math.abs(lng) <= 180 ? new Double[]{lat, lng} : null;
         } catch (RuntimeException e) {
             return null;
         }

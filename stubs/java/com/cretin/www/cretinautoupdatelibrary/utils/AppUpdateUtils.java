@@ -134,10 +134,9 @@ public class AppUpdateUtils {
                     int progress = total > 0 ? (int) Math.min(100, done * 100 / total) : 0;
                     if (progress != lastProgress) {
                         lastProgress = progress;
-                        final int p = progress;
                         post(() -> {
                             for (AppDownloadListener listener : new ArrayList<>(downloadListeners)) {
-                                listener.downloading(p);
+                                listener.downloading(progress);
                             }
                         });
                     }

@@ -520,9 +520,8 @@ public class QualityInspectorModel {
                 standardJson.put("IsDiscard", bean.getIsDiscard());
                 // When isDiscard is true, each standard's own fields are still sent but Deductions
                 // is an empty array, and no deduction or file rows are queried.
-                JSONArray array1 = isDiscard ? new JSONArray() :
-                        UploadDeductions(bean.getTaskId(), bean.getScoreItemID(), bean.getItemId(), bean.getTaskStandardId());
-                standardJson.put("Deductions", array1);
+                standardJson.put("Deductions", isDiscard ? new JSONArray() :
+                        UploadDeductions(bean.getTaskId(), bean.getScoreItemID(), bean.getItemId(), bean.getTaskStandardId()));
 
                 array.put(standardJson);
             }
@@ -559,8 +558,7 @@ public class QualityInspectorModel {
                 deductionJson.put("EditState",mBean.getEditState());
                 // Files are matched to this deduction through their KeyId together with the four
                 // standard keys.
-                JSONArray array1 = UploadFile(taskId, scoreItemId, itemId, standardId,mBean.getTaskDeductionItemId());
-                deductionJson.put("Files", array1);
+                deductionJson.put("Files", UploadFile(taskId, scoreItemId, itemId, standardId,mBean.getTaskDeductionItemId()));
 
                 array.put(deductionJson);
             }
