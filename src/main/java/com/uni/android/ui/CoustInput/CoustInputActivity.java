@@ -204,24 +204,24 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
     }
 
     @Override
-    public void initFeeDate(String s) {
-        mBinding.tvFeeDate.setText(s);
+    public void initFeeDate(String date) {
+        mBinding.tvFeeDate.setText(date);
         // Setting the start and end text fires the TextWatchers registered in initListener, so the
         // presenter also receives onStartDateChanged and onEndDateChanged for this value once
         // those listeners are attached.
-        mBinding.tvFeeStartDate.setText(s);
-        mBinding.tvFeeEndDate.setText(s);
-        mBinding.tvShouldFeeDate.setText(s);
+        mBinding.tvFeeStartDate.setText(date);
+        mBinding.tvFeeEndDate.setText(date);
+        mBinding.tvShouldFeeDate.setText(date);
     }
 
     @Override
-    public void toSelectResourceActivity(String s) {
+    public void toSelectResourceActivity(String title) {
         Intent intent = new Intent();
         // With SINGLE_TOP, a picker that is already on top of the stack is reused instead of a
         // second copy being opened.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(this, SelectResourceActivity.class);
-        intent.putExtra("mTitle",s);
+        intent.putExtra("mTitle",title);
         // Request code 23 is shared by both resource pickers. The title put in "mTitle" here is
         // the only thing that separates a customer pick from a house pick when the result comes
         // back.
@@ -229,8 +229,8 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
     }
 
     @Override
-    public void getRescoursUsers(String s) {
-        addRequest(TwApiService.getRescoursUsers(s), new ApiBaseObserver<String>() {
+    public void getRescoursUsers(String houseId) {
+        addRequest(TwApiService.getRescoursUsers(houseId), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int statusCode, String userJson, String message) {
                 super.onSuccess(statusCode, userJson, message);
@@ -286,8 +286,8 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
     }
 
     @Override
-    public void getCustomerHouses(String s) {
-        addRequest(TwApiService.getCustomerHouses(s), new ApiBaseObserver<String>() {
+    public void getCustomerHouses(String userId) {
+        addRequest(TwApiService.getCustomerHouses(userId), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int statusCode, String houseJson, String message) {
                 super.onSuccess(statusCode, houseJson, message);
@@ -363,11 +363,11 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
     }
 
     @Override
-    public void toFeeProjectSelect(String s) {
+    public void toFeeProjectSelect(String businessType) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(this, ServiceFeeProjectActivity.class);
-        intent.putExtra("mBusinessType",s);
+        intent.putExtra("mBusinessType",businessType);
         startActivityForResult(intent,13);
     }
 
@@ -377,8 +377,8 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
     }
 
     @Override
-    public void getFeeStandardSetting(String feeType, String feeProject, String feeDateInfo, String projectDarft, String billDate) {
-        addRequest(TwApiService.getFeesStanList(feeType, feeProject, feeDateInfo, projectDarft, billDate), new ApiBaseObserver<String>() {
+    public void getFeeStandardSetting(String commId, String resourceId, String customerId, String costId, String businessType) {
+        addRequest(TwApiService.getFeesStanList(commId, resourceId, customerId, costId, businessType), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int statusCode, String feeStandardJson, String message) {
                 super.onSuccess(statusCode, feeStandardJson, message);
@@ -474,8 +474,8 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
     }
 
     @Override
-    public void getFeeDateInfo(String feeTypeId, String feeProjectCode, String billDate, String customerId) {
-        addRequest(TwApiService.getFeesData(feeTypeId, feeProjectCode, billDate, customerId), new ApiBaseObserver<String>() {
+    public void getFeeDateInfo(String commId, String resourceId, String customerId, String stanId) {
+        addRequest(TwApiService.getFeesData(commId, resourceId, customerId, stanId), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int statusCode, String s, String message) {
                 super.onSuccess(statusCode, s, message);
@@ -525,14 +525,14 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
     }
 
     @Override
-    public void getCalcFeeAmount(String feeType, String feeProject, String feeStanCode, String standaredNum, String feeStartDate, String feeEndDate, String customerId) {
-        addRequest(TwApiService.getFeesAmount(feeType,
-                feeProject,
-                feeStanCode,
-                standaredNum,
+    public void getCalcFeeAmount(String commId, String calcAmount1, String calcAmount2, String feeStartDate, String feeEndDate, String resourceId, String stanId) {
+        addRequest(TwApiService.getFeesAmount(commId,
+                calcAmount1,
+                calcAmount2,
                 feeStartDate,
                 feeEndDate,
-                customerId), new ApiBaseObserver<String>() {
+                resourceId,
+                stanId), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int statusCode, String s, String message) {
                 super.onSuccess(statusCode, s, message);
@@ -564,23 +564,23 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
     }
 
     @Override
-    public void addServiceFee(String oper, String feeTipsDate, String feeMemo, String businessCode, String businessType, String userCode, String houseCode, String feeDate, String feeTypeId, String feeProjectCode, String feeStandardCode, String feeStartDate, String feeEndDate, String standaredNum, String dueAmount, String oughtFeeDate) {
-        addRequest(TwApiService.getAddFees(oper,
-                feeTipsDate,
-                feeMemo,
-                businessCode,
-                businessType,
-                userCode,
-                houseCode,
+    public void addServiceFee(String commId, String busiId, String busiCode, String busiType, String calcAmount1, String calcAmount2, String costId, String customerId, String dueAmount, String feeDate, String feeDueDate, String feeStartDate, String feeEndDate, String feeMemo, String resourceId, String stanId) {
+        addRequest(TwApiService.getAddFees(commId,
+                busiId,
+                busiCode,
+                busiType,
+                calcAmount1,
+                calcAmount2,
+                costId,
+                customerId,
+                dueAmount,
                 feeDate,
-                feeTypeId,
-                feeProjectCode,
-                feeStandardCode,
+                feeDueDate,
                 feeStartDate,
                 feeEndDate,
-                standaredNum,
-                dueAmount,
-                oughtFeeDate), new ApiBaseObserver<String>() {
+                feeMemo,
+                resourceId,
+                stanId), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int statusCode, String s, String message) {
                 super.onSuccess(statusCode, s, message);

@@ -126,8 +126,8 @@ public class SelectResourceActivity extends BaseActivity implements SelectResour
     }
 
     @Override
-    public void getUserList(String keyword, int pageNum, int type) {
-        addRequest(TwApiService.getUserList(keyword, pageNum, type), new ApiBaseObserver<String>() {
+    public void getUserList(String keyword, int pageNum, int pageSize) {
+        addRequest(TwApiService.getUserList(keyword, pageNum, pageSize), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String body, String msg) {
                 super.onSuccess(code, body, msg);
@@ -136,11 +136,11 @@ public class SelectResourceActivity extends BaseActivity implements SelectResour
                         JSONObject jsonObject = new JSONObject(body);
                         // The page items sit under "rows"; if the key is missing, a JSONException
                         // is thrown and caught below, and the list stays as it was.
-                        String order = jsonObject.getString("rows");
+                        String rowsJson = jsonObject.getString("rows");
                         Gson gson = new Gson();
                         // The TypeToken keeps the element type through erasure; without it Gson
                         // would build generic maps instead of SelectUserBean objects.
-                        List<SelectUserBean> beans = gson.fromJson(order, new TypeToken<List<SelectUserBean>>() {
+                        List<SelectUserBean> beans = gson.fromJson(rowsJson, new TypeToken<List<SelectUserBean>>() {
                         }.getType());
                         mPresenter.setUserList(beans);
                     } catch (JSONException e) {
@@ -173,8 +173,8 @@ public class SelectResourceActivity extends BaseActivity implements SelectResour
     }
 
     @Override
-    public void getHouseList(String keyword, int pageNum, int type) {
-        addRequest(TwApiService.getHouseList(keyword, pageNum, type), new ApiBaseObserver<String>() {
+    public void getHouseList(String keyword, int pageNum, int pageSize) {
+        addRequest(TwApiService.getHouseList(keyword, pageNum, pageSize), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String body, String msg) {
                 super.onSuccess(code, body, msg);
@@ -183,9 +183,9 @@ public class SelectResourceActivity extends BaseActivity implements SelectResour
                         JSONObject jsonObject = new JSONObject(body);
                         // Same "rows" wrapper as the user list; a missing key leaves the house
                         // list unchanged.
-                        String order = jsonObject.getString("rows");
+                        String rowsJson = jsonObject.getString("rows");
                         Gson gson = new Gson();
-                        List<SelectHouseBean> beans = gson.fromJson(order, new TypeToken<List<SelectHouseBean>>() {
+                        List<SelectHouseBean> beans = gson.fromJson(rowsJson, new TypeToken<List<SelectHouseBean>>() {
                         }.getType());
                         mPresenter.setHouseList(beans);
                     } catch (JSONException e) {

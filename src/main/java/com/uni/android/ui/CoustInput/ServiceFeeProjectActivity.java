@@ -86,8 +86,8 @@ public class ServiceFeeProjectActivity extends BaseActivity implements ServiceFe
      * 获得费用项目
      */
     @Override
-    public void getReportServiceFeeProject(String commId,String businessType,int mode) {
-        addRequest(TwApiService.getCostList(commId,businessType,mode), new ApiBaseObserver<String>() {
+    public void getReportServiceFeeProject(String commId,String businessType,int isMobile) {
+        addRequest(TwApiService.getCostList(commId,businessType,isMobile), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String body, String msg) {
                 super.onSuccess(code, body, msg);

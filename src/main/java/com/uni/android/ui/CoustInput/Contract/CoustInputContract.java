@@ -39,7 +39,7 @@ public interface CoustInputContract {
         /**
          * Receives the display name of the chosen business type, not its id.
          */
-        void setTvTypeText(String selectBean);
+        void setTvTypeText(String text);
 
         void showSelectStandard(List<ReportFeeStandardSettingBean> list);//选择服务费标准
 
@@ -69,19 +69,19 @@ public interface CoustInputContract {
         void setTvFeeEndDateText(String endTime);
 
         /**
-         * s carries the quantity only for calc type 13 and s1 only for type 15; the other one is
-         * null. Dates are yyyy-MM-dd.
+         * calcAmount1 carries the quantity only for calc type 13 and calcAmount2 only for type 15;
+         * the other one is null. Dates are yyyy-MM-dd.
          */
-        void getCalcFeeAmount(String commID, String s, String s1, String startDate, String endDate, String houseId, String standardId);//计算周期数字
+        void getCalcFeeAmount(String commID, String calcAmount1, String calcAmount2, String startDate, String endDate, String houseId, String standardId);//计算周期数字
 
         /**
          * The third argument is the customer id, not the user id. Empty strings are passed when no
          * house or customer is chosen.
          */
-        void getFeeDateInfo(String commID, String id, String id1, String id2);//获取服务费周期
+        void getFeeDateInfo(String commId, String resourceId, String customerId, String stanId);//获取服务费周期
         //提交
-        void addServiceFee(String commID, String code, String type, String name, String num, String number, String pid, String customerId, String amount,
-                           String receData, String remark, String startTime, String endTime, String imgStr, String houseIds, String requirementId);//提交数据
+        void addServiceFee(String commId, String busiId, String busiCode, String busiType, String calcAmount1, String calcAmount2, String costId, String customerId, String dueAmount,
+                           String feeDate, String feeDueDate, String feeStartDate, String feeEndDate, String feeMemo, String resourceId, String stanId);//提交数据
 
         /**
          * id is a house id.
@@ -146,10 +146,10 @@ public interface CoustInputContract {
         void setDueAmount(ReportDealServiceCalcFeeBean data);
 
         /**
-         * Arguments are, in order, the receive date, the remark, the image string and the amount
+         * Arguments are, in order, the fee date, the fee due date, the memo and the due amount
          * text.
          */
-        void add(String s, String trim, String s1, String trim1);//添加事件，提交数据
+        void add(String feeDate, String feeDueDate, String feeMemo, String dueAmount);//添加事件，提交数据
 
         void Result();
     }

@@ -20,13 +20,13 @@ public interface ServiceFeeProjectContract {
         void initRecyclerView();
 
         /**
-         * The list is filtered by feesType and fetched one page at a time from pageIndex.
+         * The list is filtered by feesType; isMobile 1 asks for the list meant for the mobile app.
          */
-        void getReportServiceFeeProject(String commID, String feesType, int pageIndex);
+        void getReportServiceFeeProject(String commID, String feesType, int isMobile);
 
         void setReportServiceFeeProjectList(List<ReportServiceFeeProjectBean> list);
 
-        void showSelectDialog(ReportServiceFeeProjectBean bean, boolean b);
+        void showSelectDialog(ReportServiceFeeProjectBean bean, boolean isNext);
 
         void onSelect(ReportServiceFeeProjectBean bean);
 
@@ -38,9 +38,9 @@ public interface ServiceFeeProjectContract {
 
         void setReportServiceFeeProjectList(List<ReportServiceFeeProjectBean> list);
 
-        void setReportServiceFeeProjectList(ReportServiceFeeProjectBean bean, boolean b);
+        void setReportServiceFeeProjectList(ReportServiceFeeProjectBean bean, boolean isNext);
 
-        void onSelect(ReportServiceFeeProjectBean resourceTypeBean);
+        void onSelect(ReportServiceFeeProjectBean bean);
 
         void exit();
     }

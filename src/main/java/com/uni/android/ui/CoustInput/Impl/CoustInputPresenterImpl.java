@@ -268,8 +268,8 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
         mView.getFeeDateInfo(mUserInfo.getCommID(), mHouseBean == null ? "" : mHouseBean.getId(), mUserBean == null ? "" : mUserBean.getCustomerId(), bean.getId());
 
         // The re-pick hint shows unless exactly one standard exists.
-        boolean b = mSettingList != null && mSettingList.size() != 1;
-        mView.setTvServiceFeeStandardText(bean.getStanName() + (b ? "(点击重选)" : ""));
+        boolean showRepickHint = mSettingList != null && mSettingList.size() != 1;
+        mView.setTvServiceFeeStandardText(bean.getStanName() + (showRepickHint ? "(点击重选)" : ""));
 
         // calcType is JSON whose "value" is itself a JSON string, e.g.
         // {"label":"…","value":"{\"type\":13}"}. On a parse error mFeesType keeps its earlier
@@ -363,7 +363,7 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
      * 校验输入后提交服务费数据
      */
     @Override
-    public void add(String s, String trim, String s1, String trim1) {
+    public void add(String feeDate, String feeDueDate, String feeMemo, String dueAmount) {
 
         if (mUserBean == null) {
             mView.showMsg("请选择客户名称");
@@ -389,11 +389,11 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
         }
 
         // A blank amount becomes 0 and is rejected below, as are negative amounts.
-        if (BaseUtils.isEmpty(trim1)) {
-            trim1 = "0";
+        if (BaseUtils.isEmpty(dueAmount)) {
+            dueAmount = "0";
         }
         try {
-            amount = Double.parseDouble(trim1);
+            amount = Double.parseDouble(dueAmount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             amount = 0;
@@ -403,10 +403,10 @@ public class CoustInputPresenterImpl implements CoustInputContract.CoustInputPre
             return;
         }
 
-        // code and type are sent empty. name carries the business type id and requirementId
+        // busiId and busiCode are sent empty. busiType carries the business type id and stanId
         // carries the standard id.
-        mView.addServiceFee(mUserInfo.getCommID(), "", "", mSelectBean.getId(), (mFeesType == 13 ? mNumber : null), (mFeesType == 15 ? mNumber : null), mFeeProjectBean.getId(), mUserBean.getId(), trim1, s, trim,
-                startDate, endDate, s1,
+        mView.addServiceFee(mUserInfo.getCommID(), "", "", mSelectBean.getId(), (mFeesType == 13 ? mNumber : null), (mFeesType == 15 ? mNumber : null), mFeeProjectBean.getId(), mUserBean.getId(), dueAmount, feeDate, feeDueDate,
+                startDate, endDate, feeMemo,
                 mHouseBean.getId(), mFeeStandardBean.getId());
     }
 
