@@ -150,8 +150,8 @@ public class TableBoxMeterReadActivity extends BaseActivity implements TableBoxC
     }
 
     @Override
-    public void openScan(int type) {
-        startActivityForResult(new Intent(this, CaptureActivity.class), type);
+    public void openScan(int requestCode) {
+        startActivityForResult(new Intent(this, CaptureActivity.class), requestCode);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class TableBoxMeterReadActivity extends BaseActivity implements TableBoxC
      * 查询抄表
      */
     @Override
-    public void search(String meterNum, String meterCode, String type) {
-        addRequest(TwApiService.searchTable(meterNum, meterCode, type), new ApiBaseObserver<String>() {
+    public void search(String meterBoxType, String meterBoxCode, String meterBoxName) {
+        addRequest(TwApiService.searchTable(meterBoxType, meterBoxCode, meterBoxName), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String data, String msg) {
                 super.onSuccess(code, data, msg);
@@ -178,9 +178,9 @@ public class TableBoxMeterReadActivity extends BaseActivity implements TableBoxC
                         JSONObject object = new JSONObject(data);
                         // Only the "rows" field of the response is used. If the body is not a JSON
                         // object, the JSONException is logged and the shown list stays as it was.
-                        List<MeterBean> mBeen = new Gson().fromJson(object.optString("rows"), new TypeToken<List<MeterBean>>() {
+                        List<MeterBean> meters = new Gson().fromJson(object.optString("rows"), new TypeToken<List<MeterBean>>() {
                         }.getType());
-                        mPresenter.setMeterList(mBeen);
+                        mPresenter.setMeterList(meters);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -332,8 +332,8 @@ public class TableBoxMeterReadActivity extends BaseActivity implements TableBoxC
                 Bundle bundle = data.getExtras();
                 // The scanner returns its text under the "result" extra, and it is passed to the
                 // presenter unchanged.
-                String resultt = bundle.getString("result");
-                mPresenter.onScan(resultt);
+                String scanResult = bundle.getString("result");
+                mPresenter.onScan(scanResult);
             }
         }
     }

@@ -96,9 +96,9 @@ public class TableMeterListActivity extends BaseActivity implements TableMeterLi
                 if (code == 200) {
                     // Unlike the search in TableBoxMeterReadActivity, the body is the JSON array
                     // itself, not wrapped in a "rows" field.
-                    List<MeterReaderRoomBean> mBeen = new Gson().fromJson(data, new TypeToken<List<MeterReaderRoomBean>>() {
+                    List<MeterReaderRoomBean> rooms = new Gson().fromJson(data, new TypeToken<List<MeterReaderRoomBean>>() {
                     }.getType());
-                    mPresenter.setMeterBoxIList(mBeen);
+                    mPresenter.setMeterBoxIList(rooms);
                 } else {
                     showMsg(msg);
                 }
@@ -129,18 +129,18 @@ public class TableMeterListActivity extends BaseActivity implements TableMeterLi
     }
 
     @Override
-    public void setList(List<MeterReaderRoomBean> mBeen, boolean isLocal) {
-        mAdapter.setList(mBeen, isLocal);
+    public void setList(List<MeterReaderRoomBean> rooms, boolean isLocal) {
+        mAdapter.setList(rooms, isLocal);
     }
 
     @Override
-    public void toTableRoomActivity(MeterReaderRoomBean mBeen, boolean isPublic, boolean isLocal) {
+    public void toTableRoomActivity(MeterReaderRoomBean bean, boolean isPublic, boolean isLocal) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(this, TableRoomActivity.class);
         // The bean is stored as an intent extra, so the room screen works on its own copy. Changes
         // made there do not reach the objects in this list.
-        intent.putExtra("mMeterRoomBean", mBeen);
+        intent.putExtra("mMeterRoomBean", bean);
         intent.putExtra("mIsPublic", isPublic);
         intent.putExtra("mIsLocal", isLocal);
         // This class does not override onActivityResult, so request code 4 gets no handling here.
@@ -149,8 +149,8 @@ public class TableMeterListActivity extends BaseActivity implements TableMeterLi
     }
 
     @Override
-    public void onClick(MeterReaderRoomBean mBeen) {
-        mPresenter.toTableRoomActivity(mBeen);
+    public void onClick(MeterReaderRoomBean bean) {
+        mPresenter.toTableRoomActivity(bean);
     }
 
     @Override

@@ -120,22 +120,22 @@ public class TableRoomActivity extends BaseActivity implements TableRoomContract
     }
 
     @Override
-    public void setEdLossText(String valueOf) {
-        mBinding.edLoss.setText(valueOf);
+    public void setEdLossText(String loss) {
+        mBinding.edLoss.setText(loss);
     }
 
     @Override
-    public void getFeesObject(String proCode) {
-        addRequest(TwApiService.getFeesObject(proCode), new ApiBaseObserver<String>() {
+    public void getFeesObject(String resourceId) {
+        addRequest(TwApiService.getFeesObject(resourceId), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String body, String msg) {
                 super.onSuccess(code, body, msg);
                 if (200 == code) {
                     // A 200 body is parsed as a JSON array of FeesObjectBean before the presenter
                     // sees it.
-                    List<FeesObjectBean> obj = new Gson().fromJson(body, new TypeToken<List<FeesObjectBean>>() {
+                    List<FeesObjectBean> feesObjects = new Gson().fromJson(body, new TypeToken<List<FeesObjectBean>>() {
                     }.getType());
-                    mPresenter.setFeesObjectList(obj);
+                    mPresenter.setFeesObjectList(feesObjects);
 
                 } else {
                     showMsg(msg);
@@ -160,9 +160,9 @@ public class TableRoomActivity extends BaseActivity implements TableRoomContract
     }
 
     @Override
-    public void showFeesObject(List<FeesObjectBean> obj) {
+    public void showFeesObject(List<FeesObjectBean> feesObjects) {
         BaseSelectDialog.Builder(this)
-                .setEntity(obj)
+                .setEntity(feesObjects)
                 .setField("name")
                 .setMultiple(false)
                 .setOnSelectListener(item -> mPresenter.onSelectFeesObject(item))
@@ -196,13 +196,13 @@ public class TableRoomActivity extends BaseActivity implements TableRoomContract
     }
 
     @Override
-    public void getIndoorMeterSubmit(String proCode, String lastEnd, String meterReadingStatus,
-                                     String late, String meterReadingObject, String thisEnd, String meterReadingTime,
-                                     String loss, String tabEnd, String tabStart, String address,
-                                     String meterNumber, int type) {
-        addRequest(TwApiService.getIndoorMeterSubmit(proCode, lastEnd, meterReadingStatus, late,
-                meterReadingObject, thisEnd, meterReadingTime, loss, tabEnd,
-                tabStart, address, meterNumber, type), new ApiBaseObserver<String>() {
+    public void getIndoorMeterSubmit(String commId, String customerId, String meterId,
+                                     String resourceId, String startDegree, String endDegree, String lastListDate,
+                                     String listDate, String newStartDegree, String newEndDegree, String extraDosage,
+                                     String affix, int actionType) {
+        addRequest(TwApiService.getIndoorMeterSubmit(commId, customerId, meterId, resourceId,
+                startDegree, endDegree, lastListDate, listDate, newStartDegree,
+                newEndDegree, extraDosage, affix, actionType), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String body, String msg) {
                 super.onSuccess(code, body, msg);
@@ -233,12 +233,12 @@ public class TableRoomActivity extends BaseActivity implements TableRoomContract
     }
 
     @Override
-    public void getPublicMeterSubmit(String proCode, String lastEnd, String thisEnd, String late,
-                                     String loss, String tabStart, String tabEnd, String address,
-                                     String id, String entryMethod, int type) {
-        addRequest(TwApiService.getPublicMeterSubmit(proCode, lastEnd, thisEnd, late,
-                loss, tabStart, tabEnd, address,
-                id, entryMethod, type), new ApiBaseObserver<String>() {
+    public void getPublicMeterSubmit(String commId, String publicMeterId, String startDegree, String endDegree,
+                                     String lastListDate, String listDate, String newStartDegree, String newEndDegree,
+                                     String extraDosage, String affix, int actionType) {
+        addRequest(TwApiService.getPublicMeterSubmit(commId, publicMeterId, startDegree, endDegree,
+                lastListDate, listDate, newStartDegree, newEndDegree,
+                extraDosage, affix, actionType), new ApiBaseObserver<String>() {
             @Override
             protected void onSuccess(int code, String body, String msg) {
                 super.onSuccess(code, body, msg);
@@ -387,14 +387,14 @@ public class TableRoomActivity extends BaseActivity implements TableRoomContract
         // 101 matches the request code used in startUICameraActivity.
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             Bundle bundle = data.getExtras();
-            final boolean isBack = bundle.getBoolean("isModify");
+            final boolean isModify = bundle.getBoolean("isModify");
             final String value = bundle.getString("result");
             // The scanned image comes back through SharedPreferences as base64 rather than in the
             // result intent. If nothing is stored, an empty string is passed on.
             SharedPreferences sharePrefer = App.getApplication().getSharedPreferences("CameraUIBitmap", MODE_PRIVATE);
             String base64 = sharePrefer.getString("DATA", "");
             Log.e("ORC--", value + ";;" + base64);
-            mPresenter.setScanResult(isBack, value, base64);
+            mPresenter.setScanResult(isModify, value, base64);
         }
     }
 

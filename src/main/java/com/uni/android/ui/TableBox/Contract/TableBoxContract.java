@@ -44,17 +44,17 @@ public interface TableBoxContract {
 
         void initListener();
 
-        void openScan(int position);
+        void openScan(int requestCode);
 
         void getTableNum();
 
         /**
          *
-         * @param type 业态id
-         * @param customerName 业主名
-         * @param resourceName 房号
+         * @param meterBoxType 表箱类型id
+         * @param meterBoxCode 表箱编号
+         * @param meterBoxName 表箱名称
          */
-        void search(String type, String customerName, String resourceName);
+        void search(String meterBoxType, String meterBoxCode, String meterBoxName);
 
         /**
          *
@@ -98,7 +98,7 @@ public interface TableBoxContract {
 
         void initData();
 
-        void openScan(int position);
+        void openScan(int requestCode);
 
         void onScan(String scanResult);
 
@@ -107,7 +107,7 @@ public interface TableBoxContract {
         /**
          * Stores both filters and reloads. On the local tab the filters are kept but not applied.
          */
-        void search(String resourceName, String customerName);
+        void search(String meterBoxCode, String meterBoxName);
 
         /**
          *

@@ -55,40 +55,40 @@ public interface TableRoomContract {
         /**
          * Receives the base64 string stored by setScanResult, not a Bitmap object.
          */
-        void uploadImage(String bitmap);
+        void uploadImage(String base64);
 
         /**
-         * The old* arguments carry the previous reading (last end degree and list date).
+         * startDegree and lastListDate carry the previous reading (last end degree and list date).
          * actionType is 1 or 2, as set in the presenter's toSubmit.
          */
         void getPublicMeterSubmit(String commId,
-                                  String meterId,
-                                  String oldThisNumber,
-                                  String thisNumber,
-                                  String oldMeterTime,
-                                  String meterTime,
-                                  String oldMeterNumber,
-                                  String meterNumber,
+                                  String publicMeterId,
+                                  String startDegree,
+                                  String endDegree,
+                                  String lastListDate,
+                                  String listDate,
+                                  String newStartDegree,
+                                  String newEndDegree,
                                   String extraDosage,
-                                  String photo,
+                                  String affix,
                                   int actionType);
 
         /**
          * The presenter passes the room bean's commId as the first argument and the chosen fee
          * bearer's id as the second.
          */
-        void getIndoorMeterSubmit(String oldResidentId,
-                                  String newResidentId,
-                                  String meterNo,
-                                  String roomCode,
-                                  String oldThisNumber,
-                                  String thisNumber,
-                                  String oldMeterTime,
-                                  String meterTime,
-                                  String oldMeterNumber,
-                                  String meterNumber,
+        void getIndoorMeterSubmit(String commId,
+                                  String customerId,
+                                  String meterId,
+                                  String resourceId,
+                                  String startDegree,
+                                  String endDegree,
+                                  String lastListDate,
+                                  String listDate,
+                                  String newStartDegree,
+                                  String newEndDegree,
                                   String extraDosage,
-                                  String photo,
+                                  String affix,
                                   int actionType);
 
         void exit();

@@ -22,21 +22,21 @@ import java.util.Locale;
 public class TableBoxMeterReadPresenterImpl implements TableBoxContract.TableBoxPresenter {
     private final TableBoxContract.TableBoxView mView;
     private int mPosition;
-    private final List<SelectBean> list;
+    private final List<SelectBean> mTypeList;
     private final MeterBoxModel mMeterBoxModel;
     private SelectBean mTypeBean;
-    private String num;
-    private String name;
+    private String mMeterBoxCode;
+    private String mMeterBoxName;
 
     /**
      * Options for the type picker. Their ids (0–2) are sent as the type filter to search.
      */
     public TableBoxMeterReadPresenterImpl(TableBoxContract.TableBoxView view){
         this.mView = view;
-        list = new ArrayList<>();
-        list.add(new SelectBean("0","水"));
-        list.add(new SelectBean("1","电"));
-        list.add(new SelectBean("2","气"));
+        mTypeList = new ArrayList<>();
+        mTypeList.add(new SelectBean("0","水"));
+        mTypeList.add(new SelectBean("1","电"));
+        mTypeList.add(new SelectBean("2","气"));
         mMeterBoxModel = new MeterBoxModel();
     }
 
@@ -58,7 +58,7 @@ public class TableBoxMeterReadPresenterImpl implements TableBoxContract.TableBox
 
     @Override
     public void toSelectTabType() {
-        mView.showSelectTabType(list);
+        mView.showSelectTabType(mTypeList);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TableBoxMeterReadPresenterImpl implements TableBoxContract.TableBox
             setMeterList(mMeterBoxModel.loadMeterBoxList());
         }else{
             // Until a type is picked, the type filter is sent as "".
-            mView.search(mTypeBean == null?"":mTypeBean.getId(),num,name);
+            mView.search(mTypeBean == null?"":mTypeBean.getId(),mMeterBoxCode,mMeterBoxName);
             mView.getTableNum();
         }
 
@@ -117,15 +117,15 @@ public class TableBoxMeterReadPresenterImpl implements TableBoxContract.TableBox
     }
 
     @Override
-    public void search(String num, String name) {
-        this.num = num;
-        this.name = name;
+    public void search(String meterBoxCode, String meterBoxName) {
+        mMeterBoxCode = meterBoxCode;
+        mMeterBoxName = meterBoxName;
         initData();
     }
 
     @Override
-    public void openScan(int position) {
-        mView.openScan(position);
+    public void openScan(int requestCode) {
+        mView.openScan(requestCode);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
     private boolean mIsPublic;
     private boolean mIsLocal;
     private final MeterBoxModel mMeterBoxModel;
-    private String imagePath = "";
+    private String mImageBase64 = "";
     private boolean mIsModify = false;
     private String mScanResult;
     /**
@@ -41,7 +41,7 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
      * Always two decimals, e.g. 12.5 gives "12.50" and 0 gives "0.00".
      */
     private final DecimalFormat df = new DecimalFormat("#0.00");
-    private String mData;
+    private String mDate;
     private String thisEnd;
     private String meterStart;
     private String meterEnd;
@@ -83,15 +83,15 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
             feesObjectBean.setName(mMeterRoomBean.getCustomerName());
             feesObjectBean.setActiveStatus(mMeterRoomBean.getActiveStatus());
             mFeesObjectBean = feesObjectBean;
-            String string;
+            String relationLabel;
             // Active status 1 means current and anything else means historic. Relation "1" means
             // owner and anything else means tenant.
             if(feesObjectBean.getActiveStatus() == 1){
-                string = "1".equals(feesObjectBean.getRelation())?"（当前业主）":"（当前租户）";
+                relationLabel = "1".equals(feesObjectBean.getRelation())?"（当前业主）":"（当前租户）";
             }else{
-                string = "1".equals(feesObjectBean.getRelation())?"（历史业主）":"（历史租户）";
+                relationLabel = "1".equals(feesObjectBean.getRelation())?"（历史业主）":"（历史租户）";
             }
-            mView.setTvFeesObjectText(feesObjectBean.getName() + string);
+            mView.setTvFeesObjectText(feesObjectBean.getName() + relationLabel);
         }
         // The bearer list is fetched only for indoor, server-mode rooms that already have a
         // customer.
@@ -103,8 +103,8 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
 
             // Uses the already stored this-end value, unformatted, when there is one. For example,
             // stored "15.2" gives ">=15.2", and none stored with end 12.5 gives ">=12.5".
-            String ThisEnd = BaseUtils.isEmpty(mMeterRoomBean.getThisEndDegree())?String.valueOf(mMeterRoomBean.getEndDegree()):mMeterRoomBean.getThisEndDegree();
-            mView.setEdThisEndHint(">="+ThisEnd);
+            String lastEnd = BaseUtils.isEmpty(mMeterRoomBean.getThisEndDegree())?String.valueOf(mMeterRoomBean.getEndDegree()):mMeterRoomBean.getThisEndDegree();
+            mView.setEdThisEndHint(">="+lastEnd);
         }
     }
 
@@ -131,17 +131,17 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
         }
         FeesObjectBean feesObjectBean = list.get(0);
         mFeesObjectBean = feesObjectBean;
-        String string;
+        String relationLabel;
         if(feesObjectBean.getActiveStatus() == 1){
-            string = "1".equals(feesObjectBean.getRelation())?"（当前业主）":"（当前租户）";
+            relationLabel = "1".equals(feesObjectBean.getRelation())?"（当前业主）":"（当前租户）";
         }else{
-            string = "1".equals(feesObjectBean.getRelation())?"（历史业主）":"（历史租户）";
+            relationLabel = "1".equals(feesObjectBean.getRelation())?"（历史业主）":"（历史租户）";
         }
-        mView.setTvFeesObjectText(feesObjectBean.getName() + string);
+        mView.setTvFeesObjectText(feesObjectBean.getName() + relationLabel);
     }
 
     @Override
-    public void toSubmit(String data, String thisEnd, String meterStart, String meterEnd, String loss) {
+    public void toSubmit(String date, String thisEnd, String meterStart, String meterEnd, String loss) {
         if(BaseUtils.isEmpty(thisEnd)){
             mView.showMsg("请输入本次止数");
             return;
@@ -167,28 +167,28 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
         // the scan text as shown (two decimals); 2 otherwise.
         mActionType = mIsModify || BaseUtils.isEmpty(mScanResult) || thisEnd.equals(mScanResult) ? 1 : 2;
         // Kept in fields because submitContent receives only the file path.
-        mData = data;
+        mDate = date;
         this.thisEnd = thisEnd;
         this.meterStart = meterStart;
         this.meterEnd = meterEnd;
         this.loss = loss;
         // Local mode writes the decoded image as a PNG into the app cache. If saving fails or no
         // file results, "" is submitted and no file record is stored.
-        if(mIsLocal && !BaseUtils.isEmpty(imagePath)){
+        if(mIsLocal && !BaseUtils.isEmpty(mImageBase64)){
             String filePath = Common.getAppCacheFileFolder() + System.currentTimeMillis() + DateUtils.getRandom(6) + ".png";
-            Bitmap bitmap = ImageUtils.stringToBitmap(imagePath);
-            String str = "";
+            Bitmap bitmap = ImageUtils.stringToBitmap(mImageBase64);
+            String savedPath = "";
             if(FileUtils.saveBitmapFile(filePath,bitmap)){
                 File file = new File(filePath);
                 if(file.exists()){
-                    str = file.getPath();
+                    savedPath = file.getPath();
                 }
             }
-            submitContent(str);
-        }else if(!BaseUtils.isEmpty(imagePath)){
+            submitContent(savedPath);
+        }else if(!BaseUtils.isEmpty(mImageBase64)){
             // Server mode with an image: the view uploads it, and submitContent is not called from
             // here.
-            mView.uploadImage(imagePath);
+            mView.uploadImage(mImageBase64);
         }else{
             submitContent("");
         }
@@ -200,7 +200,7 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
         mIsModify = isModify;
         // The scan is shown and kept with two decimals, e.g. "12.5" as "12.50".
         mScanResult = df.format(Float.parseFloat(scanResult));
-        imagePath = base64;
+        mImageBase64 = base64;
         mView.setScanResult(mScanResult,ImageUtils.stringToBitmap(base64));
     }
 
@@ -226,12 +226,12 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
                 mMeterRoomBean.setListDate(mMeterRoomBean.getThisListDate());
             }
 
-            mMeterRoomBean.setThisListDate(mData);
+            mMeterRoomBean.setThisListDate(mDate);
             // Rolls the degrees the same way: the stored this-end becomes the end degree, or the end
             // degree stays if none was stored. For example, stored "15.2" and new "18.0" give end
             // 15.2 and this-end "18.0".
-            String str = BaseUtils.isEmpty(mMeterRoomBean.getThisEndDegree())?String.valueOf(mMeterRoomBean.getEndDegree()):mMeterRoomBean.getThisEndDegree();
-            mMeterRoomBean.setEndDegree(Double.parseDouble(str));
+            String previousEnd = BaseUtils.isEmpty(mMeterRoomBean.getThisEndDegree())?String.valueOf(mMeterRoomBean.getEndDegree()):mMeterRoomBean.getThisEndDegree();
+            mMeterRoomBean.setEndDegree(Double.parseDouble(previousEnd));
             mMeterRoomBean.setThisEndDegree(thisEnd);
             mMeterRoomBean.setNewStartDegree(meterStart);
             mMeterRoomBean.setNewEndDegree(meterEnd);
@@ -255,7 +255,7 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
                         String.valueOf(mMeterRoomBean.getEndDegree()),
                         thisEnd,
                         mMeterRoomBean.getListDate(),
-                        mData,
+                        mDate,
                         meterStart,
                         meterEnd,
                         loss,
@@ -267,7 +267,7 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
                         String.valueOf(mMeterRoomBean.getEndDegree()),
                         thisEnd,
                         mMeterRoomBean.getListDate(),
-                        mData,
+                        mDate,
                         meterStart,
                         meterEnd,
                         loss,
