@@ -238,7 +238,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
      * launched in this call, so the user has to tap again.
      */
     @Override
-    public void toCameraView(int request) {
+    public void toCameraView(int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 showMsg("未授予访问设备存储内容的权限，请前往设置授权");
@@ -252,7 +252,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
                     // exact path.
                     File file = new File(Common.getAppCacheFileFolder(), "image.jpg");
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getFileProviderName(this), file));
-                    startActivityForResult(intent, request);
+                    startActivityForResult(intent, requestCode);
                 }
             }
         } else {
@@ -261,19 +261,19 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
             // Below API 23 a plain file URI is passed to the camera app.
             Uri uri = Uri.fromFile(file);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            startActivityForResult(intent, request);
+            startActivityForResult(intent, requestCode);
         }
     }
 
     @Override
-    public void toSelectView(int request) {
+    public void toSelectView(int requestCode) {
         // Allows one picture and hides the camera tile. The chosen path comes back under
         // "select_result" for the request code given.
         MultiImageSelector.create()
                 .showCamera(false)
                 .count(1)
                 .single()
-                .start(this, request);
+                .start(this, requestCode);
     }
 
     @Override

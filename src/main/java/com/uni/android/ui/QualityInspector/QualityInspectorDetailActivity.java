@@ -39,13 +39,13 @@ public class QualityInspectorDetailActivity extends BaseActivity implements Qual
     }
 
     @Override
-    public void initActionBar(String s) {
+    public void initActionBar(String title) {
         setSupportActionBar(mBinding.toolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(LayoutWhite());
         // Falls back to "详情" when no title is given.
-        mBinding.toolbarTitle.setText(BaseUtils.isEmpty(s) ? "详情" : s);
+        mBinding.toolbarTitle.setText(BaseUtils.isEmpty(title) ? "详情" : title);
     }
 
     /**

@@ -62,11 +62,11 @@ public interface QualityInspectorAddContract {
         void toPictureView(String path);
 
         /**
-         * index identifies which slot the captured or selected file belongs to.
+         * requestCode is the code the captured or selected file comes back with.
          */
-        void toCameraView(int index);
+        void toCameraView(int requestCode);
 
-        void toSelectView(int index);
+        void toSelectView(int requestCode);
 
         void toSelectType(List<QuestionTypeBean> list);
 
@@ -84,7 +84,7 @@ public interface QualityInspectorAddContract {
 
         void onImageDelete(String path);
 
-        void addFile(String path, String filetype);
+        void addFile(String path, String time);
 
         void toDelete();
 
@@ -92,13 +92,13 @@ public interface QualityInspectorAddContract {
          * toSave and toUpdate take the same four text values. Which of them runs depends on
          * whether an existing item is being edited.
          */
-        void toSave(String content, String require, String date, String site);
+        void toSave(String content, String score, String require, String time);
 
-        void toUpdate(String content, String require, String date, String site);
+        void toUpdate(String content, String score, String require, String time);
 
-        void toCameraView(int index);
+        void toCameraView(int requestCode);
 
-        void toSelectView(int index);
+        void toSelectView(int requestCode);
 
         void toSelectType();
 

@@ -24,7 +24,7 @@ public interface QualityInspectorCollectContract {
         /**
          * Three counts plus the task score, shown together.
          */
-        void setTaskData(long checknum, long unchecknum, long deductionnum, float score);
+        void setTaskData(long standard, long checked, long plusPoints, float plusPointsScore);
 
     }
 

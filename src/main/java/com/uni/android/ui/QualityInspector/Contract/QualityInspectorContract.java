@@ -22,7 +22,7 @@ public interface QualityInspectorContract {
          */
         void QualityInspectorCollectActivity(QualityInspectorBean bean);
 
-        void setNoContentVisible(int gone);
+        void setNoContentVisible(int visibility);
 
         void setRlNoContentText(String str);
 

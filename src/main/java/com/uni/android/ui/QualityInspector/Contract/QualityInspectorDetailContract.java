@@ -9,7 +9,7 @@ public interface QualityInspectorDetailContract {
         /**
          * The title is passed in, so the presenter sets it after reading the Intent.
          */
-        void initActionBar(String str);
+        void initActionBar(String title);
 
         void initListener();
 
@@ -18,7 +18,7 @@ public interface QualityInspectorDetailContract {
         /**
          * Both strings are handed over together when the tabs are built.
          */
-        void initTabLayout(String str1, String str2);
+        void initTabLayout(String taskId, String pingFenId);
     }
 
     public interface QualityInspectorDetailPresenter {

@@ -65,24 +65,24 @@ public class QualityInspGuideImpl implements QualityInspGuideContract.QualityIns
 
         Log.e("查看登录线路url", url);
 
-        List<String> videos = new ArrayList<>();
+        List<String> images = new ArrayList<>();
         if (!BaseUtils.isEmpty(img)) {
             // img is a comma-separated list. Empty entries are skipped, entries containing "http"
             // are kept as they are, and all others get the base URL in front. For example,
             // "a.jpg,,b.jpg" gives two entries.
-            String[] videoArr = img.split(",");
-            for (String s : videoArr) {
+            String[] imageArr = img.split(",");
+            for (String s : imageArr) {
                 if (!BaseUtils.isEmpty(s)) {
                     if (s.contains("http")) {
-                        videos.add(s);
+                        images.add(s);
                     } else {
-                        videos.add(url + s);
+                        images.add(url + s);
                     }
                 }
             }
         }
         // The view always receives a list, which is empty when img is empty.
-        mView.setFileList(videos);
+        mView.setFileList(images);
     }
 
 

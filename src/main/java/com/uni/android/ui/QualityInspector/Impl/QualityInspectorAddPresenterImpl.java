@@ -205,13 +205,13 @@ public class QualityInspectorAddPresenterImpl implements QualityInspectorAddCont
     }
 
     @Override
-    public void toCameraView(int maxPicture) {
-        mView.toCameraView(maxPicture);
+    public void toCameraView(int requestCode) {
+        mView.toCameraView(requestCode);
     }
 
     @Override
-    public void toSelectView(int maxPicture) {
-        mView.toSelectView(maxPicture);
+    public void toSelectView(int requestCode) {
+        mView.toSelectView(requestCode);
     }
 
     @Override
