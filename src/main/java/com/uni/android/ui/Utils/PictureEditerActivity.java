@@ -126,23 +126,23 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
     }
 
     @Override
-    public void onSaved(Bitmap bitmap, Bitmap bitmap1) {
+    public void onSaved(Bitmap bitmap, Bitmap bitmapEraser) {
         // Only the first bitmap is used; the second is recycled at once.
-        if (bitmap1 != null) {
-            bitmap1.recycle();
+        if (bitmapEraser != null) {
+            bitmapEraser.recycle();
         }
         // Called while the original file still exists at mImagePath, before it is replaced below.
-        String Time = DateUtils.getPictureTime(mImagePath);
+        String time = DateUtils.getPictureTime(mImagePath);
         // With a point name, two stamps are drawn: the point name first, then user and time.
         // Without one, only the user and time line is drawn.
         if (!BaseUtils.isEmpty(pointName)) {
             Bitmap b = ImageUtils.drawTextToRightBottomNoChangeTextSize(this, bitmap, pointName, 7,
                     Color.RED, 10, 20);
-            b = ImageUtils.drawTextToRightBottom(this, b, mPresenter.getUserName() + " 拍摄于:" + Time,
+            b = ImageUtils.drawTextToRightBottom(this, b, mPresenter.getUserName() + " 拍摄于:" + time,
                     14, Color.RED, 10, 10);
             bitmap = b;
         } else {
-            bitmap = ImageUtils.drawTextToRightBottom(this, bitmap, mPresenter.getUserName() + " 拍摄于:" + Time,
+            bitmap = ImageUtils.drawTextToRightBottom(this, bitmap, mPresenter.getUserName() + " 拍摄于:" + time,
                     14, Color.RED, 10, 10);
         }
 
@@ -162,7 +162,7 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
             }
             Intent result = new Intent();
             result.putExtra(KEY_IMAGE_PATH, file.getAbsolutePath());
-            result.putExtra(KEY_IMAGE_Time, Time);
+            result.putExtra(KEY_IMAGE_Time, time);
             // The caller receives the absolute path and the capture time string.
             setResult(RESULT_OK, result);
             finish();
@@ -182,7 +182,7 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errorCode, String msg) {
         // The code and message are ignored; the caller only sees a cancellation.
         setResult(RESULT_CANCELED);
         finish();
@@ -203,7 +203,7 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
         tvSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.e("sdadsad", "点击了");
+                Log.e("PictureEditer", "点击了");
                 @SuppressLint("InflateParams") View popView = LayoutInflater.from(PictureEditerActivity.this)
                         .inflate(R.layout.popup_picture_edit, null);
                 // Focusable, so the popup takes touches and a touch outside dismisses it.

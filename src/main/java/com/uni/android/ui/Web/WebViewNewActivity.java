@@ -152,7 +152,7 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // Held until the chooser returns; chooseAbove answers it and then clears it.
                 mUploadCallbackAboveL = filePathCallback;
-                Log.e("---", Arrays.toString(fileChooserParams.getAcceptTypes()) + ";" + fileChooserParams.getTitle());
+                Log.e("WebViewNew", Arrays.toString(fileChooserParams.getAcceptTypes()) + ";" + fileChooserParams.getTitle());
 
                 // Opens the video capture when the accepted types mention "video", otherwise the
                 // photo capture.
@@ -195,7 +195,7 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
         });
         mBinding.wvMyweb.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 // Downloads are handed to an outside app through ACTION_VIEW.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

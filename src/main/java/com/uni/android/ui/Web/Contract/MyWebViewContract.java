@@ -23,7 +23,7 @@ public interface MyWebViewContract {
         String getUserCode();
         String getCommID();
         String getcommName();
-        void loadInternalNews(String spanned);
+        void loadInternalNews(String html);
         boolean isFile(String url);
         void downloadAndOpenFile(String url);
         void setTitle(String title);
@@ -31,10 +31,10 @@ public interface MyWebViewContract {
 
     interface MyWebViewView extends BaseView {
 
-        void initActionBar(String URL_Title);
+        void initActionBar(String title);
         void initWebView();
-        void loadData(String url);
-        void loadUrl(String Url,boolean mIsLogin);
+        void loadData(String html);
+        void loadUrl(String url,boolean isLogin);
         void downloadAndOpenFile(String urlAbsolute, String fileType);
         void setTitle(String title);
         void exit();

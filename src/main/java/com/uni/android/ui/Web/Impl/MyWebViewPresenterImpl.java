@@ -27,13 +27,13 @@ public class MyWebViewPresenterImpl implements MyWebViewContract.MyWebViewPresen
         mView.initActionBar(intent.getStringExtra("URL_Title"));
         mView.initWebView();
         String url = intent.getStringExtra("Url");
-        boolean mIsLogin = intent.getBooleanExtra("mIsLogin", false);
+        boolean isLogin = intent.getBooleanExtra("mIsLogin", false);
 
         Log.e("网页地址", url + "");
         String dynamic = intent.getStringExtra("dynamic");
         // A non-empty Url wins only when mIsLogin is false. Otherwise the dynamic extra is tried.
         // Every branch passes true as the second loadUrl argument.
-        if (!BaseUtils.isEmpty(url) && !mIsLogin) {
+        if (!BaseUtils.isEmpty(url) && !isLogin) {
             mView.loadUrl(url, true);
         } else if (!BaseUtils.isEmpty(dynamic)) {
             mView.loadUrl(dynamic, true);
@@ -76,18 +76,18 @@ public class MyWebViewPresenterImpl implements MyWebViewContract.MyWebViewPresen
     }
 
     @Override
-    public void loadInternalNews(String url) {
+    public void loadInternalNews(String html) {
         Log.e("toNewsDetail","登陆口："+(mUserModel.loadLoginUser() == null ? "" : mUserModel.loadLoginUser().getNet()));
         String host = x.app().getString(R.string.ERP_URL) + "/";
 
         // Site-relative paths are pointed at ERP_URL. The whole "/hm/m_main/" prefix is replaced,
         // e.g. <img src="/hm/m_main/a.png" becomes <img src=" + ERP_URL + /a.png.
-        if (url.contains("<img src=\"/hm/m_main/")) {
-            url = url.replace("<img src=\"/hm/m_main/", "<img src=\"" + host);
+        if (html.contains("<img src=\"/hm/m_main/")) {
+            html = html.replace("<img src=\"/hm/m_main/", "<img src=\"" + host);
         }
-        String result = url;
-        if (url.contains("href=\"/hm/m_main/")) {
-            result = url.replace("href=\"/hm/m_main/", "href=\"" + host);
+        String result = html;
+        if (html.contains("href=\"/hm/m_main/")) {
+            result = html.replace("href=\"/hm/m_main/", "href=\"" + host);
         }
         mView.loadData(result);
     }

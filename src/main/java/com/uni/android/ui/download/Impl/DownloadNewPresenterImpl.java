@@ -130,16 +130,16 @@ public class DownloadNewPresenterImpl implements DownloadNewContract.DownloadNew
                 mView.setNnoContentVisible(BaseUtils.isEmpty(mMeterBoxList) ? View.VISIBLE : View.GONE);
                 mMeterBoxModel.saveMeterBoxList(mMeterBoxList);
 
-                List<DownloadBean> list1 = new ArrayList<>();
+                List<DownloadBean> meterBoxDownloadList = new ArrayList<>();
                 for (MeterBean meterBean : mMeterBoxList) {
                     DownloadBean bean = new DownloadBean(meterBean.getMeterBoxName());
                     bean.tagInfoList.add(new DownloadInfoBean("表箱编号：" + meterBean.getMeterBoxCode(), null));
                     // One POST download per meter box; the MeterBean travels with it so the result
                     // can be saved against that box.
                     bean.tagInfoList.add(new DownloadInfoBean(meterBean, meterBean.getMeterBoxName() + "表计", TwApiService.postDownMeterReaderRoom(meterBean.getId()), "POST"));
-                    list1.add(bean);
+                    meterBoxDownloadList.add(bean);
                 }
-                mView.setDownloadWork(list1, mTypeName);
+                mView.setDownloadWork(meterBoxDownloadList, mTypeName);
                 break;
         }
     }
