@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.uni.android.R;
+import com.uni.android.app.Common;
 import com.uni.android.base.ApiBaseObserver;
 import com.uni.android.bean.Base.SelectBean;
 import com.uni.android.bean.CoustInput.ReportDealServiceCalcFeeBean;
@@ -225,7 +226,7 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
         // Request code 23 is shared by both resource pickers. The title put in "mTitle" here is
         // the only thing that separates a customer pick from a house pick when the result comes
         // back.
-        startActivityForResult(intent,23);
+        startActivityForResult(intent,Common.Select_Resource);
     }
 
     @Override
@@ -368,7 +369,7 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(this, ServiceFeeProjectActivity.class);
         intent.putExtra("mBusinessType",businessType);
-        startActivityForResult(intent,13);
+        startActivityForResult(intent,Common.REQUEST_REPORT_SERVICE_FEE_PROJECT_SELECT);
     }
 
     @Override
@@ -629,14 +630,14 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
                 // Request code 13 must match the value used in toFeeProjectSelect, and the extra
                 // key "mServiceFeeProject" must match the key the project screen puts in its
                 // result.
-                case 13:
+                case Common.REQUEST_REPORT_SERVICE_FEE_PROJECT_SELECT:
                     ReportServiceFeeProjectBean mServiceFeeProject = (ReportServiceFeeProjectBean) data.getSerializableExtra("mServiceFeeProject");
                     mPresenter.setServiceFeeProject(mServiceFeeProject);
                     break;
                 // Customer and house picks share request code 23. The "mTitle" extra read back
                 // from the result is passed to the presenter with the object, and that title is
                 // what tells the two apart.
-                case 23:
+                case Common.Select_Resource:
                     String title = data.getStringExtra("mTitle");
                     Serializable object = data.getSerializableExtra("mResource");
                     mPresenter.selectObjectBean(title,object);

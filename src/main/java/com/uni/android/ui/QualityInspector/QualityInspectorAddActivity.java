@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
@@ -284,7 +285,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
         intent.setClass(this, PictureEditerActivity.class);
         intent.putExtra("picture_editer_file_path", path);
         intent.putExtra("Task_Type", "品质督查");
-        startActivityForResult(intent, 6);
+        startActivityForResult(intent, Common.REQUEST_PICTURE_EDIT);
     }
 
     @Override
@@ -431,8 +432,8 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
     public void onAddImageClick() {
         SelectCameraNewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.select_camera_new, null, false);
         if (mCameraWindow == null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and content height.
-            mCameraWindow = new PopupWindow(binding.getRoot(), -1, -2);
+            // Full width and content height.
+            mCameraWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mCameraWindow.setFocusable(true);
             // The window is focusable, so it can close without any button, for example by touching
             // outside. The dismiss listener restores full opacity for every way of closing.
@@ -444,12 +445,12 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
         binding.btnToCamera.setOnClickListener(view -> {
             mCameraWindow.dismiss();
             setBackgroundAlpha(1f);
-            mPresenter.toCameraView(4);
+            mPresenter.toCameraView(Common.REQUEST_CAMERA);
         });
         binding.btnToSelect.setOnClickListener(view -> {
             mCameraWindow.dismiss();
             setBackgroundAlpha(1f);
-            mPresenter.toSelectView(5);
+            mPresenter.toSelectView(Common.REQUEST_SELECT_IMAGE);
         });
         binding.btnCancel.setOnClickListener(view -> {
             mCameraWindow.dismiss();
@@ -488,7 +489,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
             // yyyyMMddHHmmss timestamp plus getRandom(5). That way the next capture cannot
             // overwrite a picture already taken. The bitmap is recycled only after saving, since
             // saving needs its pixels. The editor is opened through post(...).
-            case 4:
+            case Common.REQUEST_CAMERA:
                 if (resultCode == RESULT_OK) {
                     setProgressVisible(true);
                     run(new Runnable() {
@@ -519,7 +520,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
             // The selection is copied into the camera folder the same way, so the editor always
             // works on the app's own file and the source is left untouched. Only the first path is
             // used, and it must be non-empty and exist on disk.
-            case 5:
+            case Common.REQUEST_SELECT_IMAGE:
                 if (resultCode == RESULT_OK && data != null) {
                     List<String> list = data.getStringArrayListExtra("select_result");
                     if (!BaseUtils.isEmpty(list) && !BaseUtils.isEmpty(list.get(0))) {
@@ -558,7 +559,7 @@ public class QualityInspectorAddActivity extends BaseActivity implements Quality
                 }
                 break;
             // The edited picture's path and time go to the presenter, which owns the image list.
-            case 6:
+            case Common.REQUEST_PICTURE_EDIT:
                 if (resultCode == RESULT_OK && data != null) {
                     String path = data.getStringExtra("key_image_path");
                     String imageTime = data.getStringExtra("key_image_Time");

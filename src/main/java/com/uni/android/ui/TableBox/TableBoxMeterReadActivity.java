@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.uni.android.R;
 import com.uni.android.adapter.TabBox.TableBoxMeterAdapter;
+import com.uni.android.app.Common;
 import com.uni.android.base.ApiBaseObserver;
 import com.uni.android.bean.Base.SelectBean;
 import com.uni.android.bean.TableBox.MeterBean;
@@ -111,7 +112,7 @@ public class TableBoxMeterReadActivity extends BaseActivity implements TableBoxC
 
         mBinding.tvTableType.setOnClickListener(v -> mPresenter.toSelectTabType());
 
-        mBinding.btnScan.setOnClickListener(v -> mPresenter.openScan(2));
+        mBinding.btnScan.setOnClickListener(v -> mPresenter.openScan(Common.REQUEST_SCAN));
         mBinding.btnSearch.setOnClickListener(v -> mPresenter.search(mBinding.tvTableNum.getText().toString().trim(), mBinding.tvTableName.getText().toString().trim()));
     }
 
@@ -325,9 +326,9 @@ public class TableBoxMeterReadActivity extends BaseActivity implements TableBoxC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2 matches the openScan(2) call on the scan button. Other request codes are
+        // REQUEST_SCAN matches the openScan call on the scan button. Other request codes are
         // handled only by the base class.
-        if (requestCode == 2) {
+        if (requestCode == Common.REQUEST_SCAN) {
             if (resultCode == RESULT_OK && data != null) {
                 Bundle bundle = data.getExtras();
                 // The scanner returns its text under the "result" extra, and it is passed to the

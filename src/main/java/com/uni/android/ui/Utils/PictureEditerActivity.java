@@ -111,8 +111,8 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
         mGraffitiView.setPaintSize(10);
         mGraffitiView.setIsDrawableOutside(false);
 
-        // -1 is MATCH_PARENT for both width and height.
-        mBinding.graffitiContainer.addView(mGraffitiView, -1, -1);
+        // Fills the container in both width and height.
+        mBinding.graffitiContainer.addView(mGraffitiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

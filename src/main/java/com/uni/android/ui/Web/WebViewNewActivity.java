@@ -316,7 +316,7 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 2 is the QR scan started from JSScanQRCode.
-        if (requestCode == 2) {
+        if (requestCode == Common.REQUEST_SCAN) {
             if (resultCode == RESULT_OK && data != null) {
                 // 扫描结果作为 JS 字符串字面量传入，避免注入脚本
                 String result = JSONObject.quote(String.valueOf(data.getExtras().getString("result"))).replace("%", "%25");
@@ -333,7 +333,7 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
         } else {
             // API 21+ answers mUploadCallbackAboveL with Uri[], and older versions answer
             // mUploadMessage with a single Uri.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 chooseAbove(resultCode, data);
             } else {
                 chooseBelow(resultCode, data);
@@ -399,7 +399,7 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
 
     public void openScanActivity() {
         Intent intent = new Intent(this, CaptureActivity.class);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, Common.REQUEST_SCAN);
     }
 
     public class JSScanQRCode {
