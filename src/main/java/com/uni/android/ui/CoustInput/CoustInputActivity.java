@@ -631,8 +631,7 @@ public class CoustInputActivity extends BaseActivity implements CoustInputContra
                 // key "mServiceFeeProject" must match the key the project screen puts in its
                 // result.
                 case Common.REQUEST_REPORT_SERVICE_FEE_PROJECT_SELECT:
-                    ReportServiceFeeProjectBean mServiceFeeProject = (ReportServiceFeeProjectBean) data.getSerializableExtra("mServiceFeeProject");
-                    mPresenter.setServiceFeeProject(mServiceFeeProject);
+                    mPresenter.setServiceFeeProject((ReportServiceFeeProjectBean) data.getSerializableExtra("mServiceFeeProject"));
                     break;
                 // Customer and house picks share request code 23. The "mTitle" extra read back
                 // from the result is passed to the presenter with the object, and that title is

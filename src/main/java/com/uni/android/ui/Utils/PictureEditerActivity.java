@@ -136,11 +136,10 @@ public class PictureEditerActivity extends BaseActivity implements PictureEditer
         // With a point name, two stamps are drawn: the point name first, then user and time.
         // Without one, only the user and time line is drawn.
         if (!BaseUtils.isEmpty(pointName)) {
-            Bitmap b = ImageUtils.drawTextToRightBottomNoChangeTextSize(this, bitmap, pointName, 7,
+            bitmap = ImageUtils.drawTextToRightBottomNoChangeTextSize(this, bitmap, pointName, 7,
                     Color.RED, 10, 20);
-            b = ImageUtils.drawTextToRightBottom(this, b, mPresenter.getUserName() + " 拍摄于:" + time,
+            bitmap = ImageUtils.drawTextToRightBottom(this, bitmap, mPresenter.getUserName() + " 拍摄于:" + time,
                     14, Color.RED, 10, 10);
-            bitmap = b;
         } else {
             bitmap = ImageUtils.drawTextToRightBottom(this, bitmap, mPresenter.getUserName() + " 拍摄于:" + time,
                     14, Color.RED, 10, 10);

@@ -261,10 +261,9 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
             if (resMime.contains(";")) {
                 resMime = resMime.replaceAll(";", "").trim();
             }
-            WebResourceResponse resp = new WebResourceResponse(
+            return new WebResourceResponse(
                     resMime, contentType.charset() != null ? contentType.charset().name() : "utf-8",
                     response.body().byteStream());
-            return resp;
         } catch (Exception ex) {
             if (response != null) response.close();
         }

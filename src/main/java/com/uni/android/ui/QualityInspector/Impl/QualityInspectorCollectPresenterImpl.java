@@ -39,8 +39,7 @@ public class QualityInspectorCollectPresenterImpl implements QualityInspectorCol
 
     @Override
     public void initData() {
-        List<PingFenItemBean> mAllList = mQualityInspModel.loadPingFenItemList(taskId);
-        setPingFenItemList(mAllList);
+        setPingFenItemList(mQualityInspModel.loadPingFenItemList(taskId));
 
         long yishencha = mQualityInspModel.loadQualityInspStandardCountByTaskId(taskId, true);
         long weishencha = mQualityInspModel.loadQualityInspStandardCountByTaskId(taskId, false);

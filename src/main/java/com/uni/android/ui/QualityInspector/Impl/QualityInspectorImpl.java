@@ -38,8 +38,7 @@ public class QualityInspectorImpl implements QualityInspectorContract.QualityIns
 
     @Override
     public void initData() {
-        List<QualityInspectorBean> mAllPlanList = mQualityInspModel.loadTaskList();
-        setPlanList(mAllPlanList);
+        setPlanList(mQualityInspModel.loadTaskList());
     }
 
 

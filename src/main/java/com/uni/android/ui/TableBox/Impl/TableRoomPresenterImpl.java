@@ -68,8 +68,7 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
         mView.initActionBar(mIsPublic);
         mView.initListener();
         mView.setLlDeesObjectVisible(mIsPublic?View.GONE:View.VISIBLE);
-        String data = DateUtils.convert13TimeStampToDateString(System.currentTimeMillis(), "yyyy-MM-dd");
-        mView.setTvDataText(data);
+        mView.setTvDataText(DateUtils.convert13TimeStampToDateString(System.currentTimeMillis(), "yyyy-MM-dd"));
         // The last end degree is both shown and used as the lower bound in the hint, e.g.
         // ">=12.50".
         mView.setTvLastEndText(df.format(mMeterRoomBean.getEndDegree()));
@@ -111,8 +110,7 @@ public class TableRoomPresenterImpl implements TableRoomContract.TableRoomPresen
     @Override
     public void getFeesObject() {
         if(mIsLocal){
-            List<FeesObjectBean> feesObjectList = mMeterBoxModel.loadObjectList();
-            setFeesObjectList(feesObjectList);
+            setFeesObjectList(mMeterBoxModel.loadObjectList());
         }else{
             mView.getFeesObject(mMeterRoomBean.getResourceId());
         }
