@@ -255,12 +255,6 @@ public class WebViewNewActivity extends BaseActivity implements WebViewNewContra
             // Example: "text/html; charset=utf-8" is read without its parameters and becomes
             // "text/html".
             String resMime = contentType.type() + "/" + contentType.subtype();
-            if (resMime.toLowerCase().contains("charset=utf-8")) {
-                resMime = resMime.replaceAll("(?i)charset=utf-8", "");
-            }
-            if (resMime.contains(";")) {
-                resMime = resMime.replaceAll(";", "").trim();
-            }
             return new WebResourceResponse(
                     resMime, contentType.charset() != null ? contentType.charset().name() : "utf-8",
                     response.body().byteStream());
