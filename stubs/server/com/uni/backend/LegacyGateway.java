@@ -30,6 +30,8 @@ public class LegacyGateway {
 
     private static final Map<String, Command> commands = new HashMap<>();
     private static final Map<String, String> salts = new HashMap<>();
+    /** The query (URL) fields that each Class/Command last came with, for the tests to read. */
+    public static final Map<String, Map<String, String>> queries = new HashMap<>();
 
     /** Adds Class/Command with its Mac salt. With login, Account ("corp-account") and LoginPwd must be a good login. */
     public static void command(String cls, String command, String salt, boolean login, Command c) {
@@ -62,6 +64,7 @@ public class LegacyGateway {
     static void register() {
         commands.clear();
         salts.clear();
+        queries.clear();
         for (String path : new String[]{"/Service.ashx", "/Service.ashx/Service.ashx", "/TWInterface/Service/Service.ashx/Service.ashx"}) {
             Backend.route("*", path, LegacyGateway::dispatch);
         }
@@ -93,6 +96,7 @@ public class LegacyGateway {
     private static Object dispatch(Req r) throws Exception {
         String cls = field(r, "Class"), cmd = field(r, "Command"), attribute = field(r, "Attribute"), mac = field(r, "Mac");
         String key = cls + "/" + cmd;
+        queries.put(key, r.query);
         if (!commands.containsKey(key)) return result(false, "未知的接口: " + key);
         if (!macOk(attribute, salts.get(key), mac)) return result(false, "Mac校验失败");
         Map<String, String> attributes = new HashMap<>();

@@ -48,7 +48,7 @@ public class ApiService {
         String mac = MD5.md5(attribute + date + "20160606SwitchSystem");
         String Class = "SwitchSystem";
         String Command = "OrganList";
-        return s.http().create(Api.class).baseGet(structureMap(Class, Command, attribute, mac));
+        return s.http().create(Api.class).basePost(structureMap(Class, Command, attribute, mac));
     }
 
     /**
@@ -80,7 +80,7 @@ public class ApiService {
         String mac = MD5.md5(attribute + date + "20221208PMSSupervisionRectifyManage");
         String Class = "PMSSupervisionRectifyManage";
         String Command = "GetSupervisionBadge";
-        return s.http().create(Api.class).baseGet(structureMap(Class, Command, attribute, mac));
+        return s.http().create(Api.class).basePost(structureMap(Class, Command, attribute, mac));
     }
 
     /**
@@ -100,7 +100,7 @@ public class ApiService {
         String mac = MD5.md5(attribute + date + "20221208PMSSupervisionRectifyManage");
         String Class = "PMSSupervisionRectifyManage";
         String Command = "GetRectifyBadge";
-        return s.http().create(Api.class).baseGet(structureMap(Class, Command, attribute, mac));
+        return s.http().create(Api.class).basePost(structureMap(Class, Command, attribute, mac));
     }
 
     // 密码修改
@@ -119,7 +119,7 @@ public class ApiService {
         String mac = MD5.md5(attribute + date + "20160607UserInfo");
         String Class = "UserInfo";
         String Command = "ChangePassword";
-        return s.http().create(Api.class).baseGet(structureMap(Class, Command, attribute, mac));
+        return s.http().create(Api.class).basePost(structureMap(Class, Command, attribute, mac));
     }
 
     /**
@@ -138,7 +138,7 @@ public class ApiService {
         String mac = MD5.md5(attribute + date + "20160607UserInfo");
         String Class = "UserInfo";
         String Command = "GetUserRole";
-        return s.http().create(Api.class).baseGet(structureMap(Class, Command, attribute, mac));
+        return s.http().create(Api.class).basePost(structureMap(Class, Command, attribute, mac));
     }
 
     // 上传用户信息
@@ -158,7 +158,7 @@ public class ApiService {
         String mac = MD5.md5(attribute + date + "20200616PMSAppClockManage");
         String Class = "PMSAppClockManage";
         String Command = "UpdateLocation";
-        return s.http().create(Api.class).baseGet(structureMap(Class, Command, attribute, mac));
+        return s.http().create(Api.class).basePost(structureMap(Class, Command, attribute, mac));
     }
 
     public static Observable<ResponseBody> downloadFile(String url_) {
@@ -198,7 +198,7 @@ public class ApiService {
         String mac = MD5.md5(attribute + date + "20200507PMSSupervisionManage");
         String Class = "PMSSupervisionManage";
         String Command = "DownloadTask";
-        return s.http().create(Api.class).baseGet(structureMap(Class, Command, attribute, mac));
+        return s.http().create(Api.class).basePost(structureMap(Class, Command, attribute, mac));
     }
 
     /**

@@ -28,6 +28,7 @@ import com.uni.android.service.FunctionSettingService;
 import com.uni.android.ui.Login.LoginActivity;
 import com.uni.android.ui.Main.Fragment.MainUserFragment;
 import com.uni.android.ui.Web.MyWebViewActivity;
+import com.uni.backend.LegacyGateway;
 import com.uni.backend.State;
 
 import org.junit.Test;
@@ -149,6 +150,8 @@ public class MyTabsTest {
         assertTrue(shown, shown.contains("[用户角色] [用户名：张伟] [登录账号：tw] [联系方式：13800000001] "
                 + "[组织机构:阳光花园] [岗位名称:项目经理] [通用岗位:项目经理] [组织机构:总公司工程部]"));
         assertFalse(shown.contains("客服专员"));
+        // the login password travels in the request body, not in the address
+        assertTrue(LegacyGateway.queries.get("UserInfo/GetUserRole").isEmpty());
     }
 
     /**
