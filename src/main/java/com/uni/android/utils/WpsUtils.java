@@ -77,9 +77,11 @@ public class WpsUtils {
                 break;
             case "doc":
             case "docx":
-            case "pdf":
-            case "txt":
                 return "application/msword";
+            case "pdf":
+                return "application/pdf";
+            case "txt":
+                return "text/plain";
             default:
                 //如果无法直接打开，就跳出软件列表给用户选择
                 type = "*";

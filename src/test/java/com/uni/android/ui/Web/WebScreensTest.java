@@ -92,6 +92,14 @@ public class WebScreensTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && String.valueOf(next.getDataString()).endsWith("/TS101-2.jpg");
         }));
+        // a PDF goes to the apps that open PDFs, and a link to another site opens in the browser
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ERP + "/HM/M_MAIN/OAView.aspx?name=\\Upload\\guide\\rules.pdf"));
+        assertTrue(d.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && "application/pdf".equals(next.getType());
+        }));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.com/news.html"));
+        assertEquals("http://www.example.com/news.html", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
