@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.uni.android.R;
 import com.uni.android.databinding.DialogBaseSelectBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,9 +28,9 @@ public class BaseSelectDialog {
 
     private BaseSelectDialog(Paramters paramters) {
         this.paramters = paramters;
-        // The caller's selectEntity list goes straight into the adapter, so ticking rows changes
-        // it even if the dialog is later cancelled.
-        mAdapter = new BaseSelectAdapter(paramters.context, paramters.entity, paramters.selectEntity);
+        // The adapter ticks rows in its own copy of the caller's selectEntity list, so a cancelled
+        // dialog leaves the caller's list as it was.
+        mAdapter = new BaseSelectAdapter(paramters.context, paramters.entity, paramters.selectEntity == null ? null : new ArrayList<>(paramters.selectEntity));
         mAdapter.setField(paramters.field);
         mAdapter.setHint(paramters.hint);
         mAdapter.setReport(paramters.mReport);
@@ -70,12 +71,11 @@ public class BaseSelectDialog {
 
         builder.setView(binding.getRoot());
         builder.setPositiveButton("确定", (dialog, which) -> {
-            // Hands over the adapter's live selection list, the same object the caller may have
-            // passed in.
+            // Hands over the adapter's live selection list.
             if (paramters.mListener != null) paramters.mListener.onSelected(mAdapter.getSelectList());
             dialog.dismiss();
         });
-        // Only dismisses; selection changes already made to the list remain.
+        // Only dismisses; the caller's list is untouched.
         builder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
         builder.setNeutralButton("不选", (dialog, which) -> {
             // "不选" reports null rather than an empty list, so listeners must handle null.
