@@ -83,14 +83,19 @@ public class BaiduMapUtils {
         void onContinuousSite(BDLocation bdLocation);
     }
 
+    private LocationClient continuousClient;
+
     //连续位置
     public void initContinuousSite(ContinuousSiteCallBack callBack) {
 
-        // Reports every fix with a non-empty address, every 3000 ms. An empty address stops this
-        // client and a new call starts a fresh one, so clients are never reused.
+        // Reports every fix with a non-empty address, every 3000 ms. Each call first stops the
+        // client of the call before it, so one client runs at a time; an empty address starts a
+        // fresh one.
         try {
+            stopContinuousSite();
             LocationClient.setAgreePrivacy(true);
             LocationClient locClientContinuoue = new LocationClient(App.getApplication());
+            continuousClient = locClientContinuoue;
 
             //注册监听函数
             locClientContinuoue.registerLocationListener(new BDAbstractLocationListener() {
@@ -123,5 +128,10 @@ public class BaiduMapUtils {
             e.printStackTrace();
         }
 
+    }
+
+    //停止连续位置
+    public void stopContinuousSite() {
+        if (continuousClient != null) continuousClient.stop();
     }
 }
