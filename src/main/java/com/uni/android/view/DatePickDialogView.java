@@ -384,10 +384,12 @@ public class DatePickDialogView {
 
         int monthSelected = 0;
         List<String> monthList = new ArrayList<>();
-        // Months from the begin month to the end month inclusive. For example, begin "2023-03-10"
-        // and end "2024-05-01" give "03", "04" and "05". monthSelected ends as 0, so the first
-        // listed month is selected.
-        for (int i = Integer.valueOf(begin[1]); i <= Integer.valueOf(end[1]); i++) {
+        // Months from the begin month to the end month inclusive, or all twelve when the dates lie
+        // in different years. For example, begin "2024-03-10" and end "2024-05-01" give "03", "04"
+        // and "05". monthSelected ends as 0, so the first listed month is selected.
+        int firstMonth = beginY < endY ? 1 : Integer.valueOf(begin[1]);
+        int lastMonth = beginY < endY ? 12 : Integer.valueOf(end[1]);
+        for (int i = firstMonth; i <= lastMonth; i++) {
             if (i == Integer.valueOf(end[1])) {
                 monthSelected = Integer.valueOf(end[1]) - i;
             }
